@@ -1,0 +1,7 @@
+package classes;
+
+/**
+ * Adds no methods to AcaoListener; it only provides a distinct type.
+ */
+public interface DeclaracaoListenerEstendido extends AcaoListener {
+}

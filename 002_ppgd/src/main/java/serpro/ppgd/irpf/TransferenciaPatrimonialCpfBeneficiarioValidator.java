@@ -1,0 +1,25 @@
+package serpro.ppgd.irpf;
+
+import classes.MensagensValidacao;
+
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.ValidadorDefault;
+
+final class TransferenciaPatrimonialCpfBeneficiarioValidator extends ValidadorDefault {
+	private ItemQuadroTransferenciaPatrimonial patrimonial;
+	TransferenciaPatrimonialCpfBeneficiarioValidator(ItemQuadroTransferenciaPatrimonial item, byte marcador) {
+		super((byte) 3);
+		patrimonial = item;
+	}
+
+	/**
+	 * Both CPFs are compared in formatted form; different CPFs return null, meaning no error, and
+	 * the pension message key is reused here.
+	 */
+	public final RetornoValidacao validarImplementado() {
+		// o CPF do beneficiário não pode ser igual ao da fonte pagadora
+		if (patrimonial.getCpfBeneficiario().formatado().equals(getInformacao().formatado()))
+			return new RetornoValidacao(MensagensValidacao.getMensagem("rendisentos_pensao_cpf_beneficiario_igual_fonte_pagadora"),getSeveridade());
+		return null;
+	}
+}
