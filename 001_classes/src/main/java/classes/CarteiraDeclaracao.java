@@ -871,7 +871,7 @@ public final class CarteiraDeclaracao {
             recordDR.campo("VR_IMPPAGAR").setValor(0);
             recordDR.campo("VR_IMPREST").setValor(irpf.getModelo().getImpostoRestituir());
         }
-        recordDR.campo("NR_QUOTAS").setValor(irpf.getResumo().getCalculoImposto().getNumQuotas().asInteger());
+        recordDR.campo("NR_QUOTAS").setValor(irpf.getResumo().getCalculoImposto().getNumQuotas().getConteudoInteiro());
         recordDR.campo("VR_QUOTA").setValor(irpf.getResumo().getCalculoImposto().getValorQuota());
         recordDR.campo("NR_BANCO").setValor(irpf.getResumo().getCalculoImposto().getBanco().getConteudoAtual(0));
         recordDR.campo("NR_AGENCIA").setValor(irpf.getResumo().getCalculoImposto().getAgencia().formatado());
@@ -933,7 +933,7 @@ public final class CarteiraDeclaracao {
             DataRecord record19 = new DataRecord("ARQ_IRPF", "19");
             record19.campo("NR_REG").setValor("19");
             record19.campo("NR_CPF").setValor(irpf.getIdentificadorDeclaracao().getCpf().naoFormatado());
-            record19.campo("NR_FONTE").setValor(irpf.getColecaoRendPJTitular().getNiMaiorFontePagadora().naoFormatado());
+            record19.campo("NR_FONTE").setValor(irpf.getRendPJ().getColecaoRendPJTitular().getNiMaiorFontePagadora().naoFormatado());
             record19.campo("VR_IMPEXT").setValor(irpf.getImpostoPago().getImpostoPagoExterior());
             record19.campo("VR_IMPCOMP").setValor(irpf.getImpostoPago().getImpostoComplementar());
             record19.campo("VR_IRFONTELEI11033").setValor(irpf.getModeloCompleta().getImpostoRetidoFonteLei11033());
@@ -948,12 +948,12 @@ public final class CarteiraDeclaracao {
             record19.campo("VR_FAPI")
                     .setValor(TotalizadorPagamentos.somarPorCodigo(irpf.getPagamentos(), new String[]{"38"}, true));
             Valor prevOficialTitular = new Valor(irpf.getRendPFTitular().getTotalPrevidencia().naoFormatado());
-            prevOficialTitular.append('+', irpf.getColecaoRendPJTitular().getTotaisContribuicaoPrevOficial());
+            prevOficialTitular.append('+', irpf.getRendPJ().getColecaoRendPJTitular().getTotaisContribuicaoPrevOficial());
             prevOficialTitular.append('+',
                     irpf.getRendIsentos().getPensaoQuadroAuxiliar().getTotalPrevidenciaOficialTitular());
             record19.campo("VR_PREVOFTITULAR").setValor(prevOficialTitular);
             Valor prevOficialDependente = new Valor(irpf.getRendPFDependente().getTotalPrevidencia().naoFormatado());
-            prevOficialDependente.append('+', irpf.getColecaoRendPJDependente().getTotaisContribuicaoPrevOficial());
+            prevOficialDependente.append('+', irpf.getRendPJ().getColecaoRendPJDependente().getTotaisContribuicaoPrevOficial());
             prevOficialDependente.append('+',
                     irpf.getRendIsentos().getPensaoQuadroAuxiliar().getTotalPrevidenciaOficialDependentes());
             record19.campo("VR_PREVOFDEPENDENTE").setValor(prevOficialDependente);
@@ -1038,7 +1038,7 @@ public final class CarteiraDeclaracao {
                     record20.campo("VR_IMPREST").setValor(0);
                     record20.campo("VR_IMPPAGAR").setValor(0);
                 }
-                record20.campo("NR_QUOTAS").setValor(irpf.getResumo().getCalculoImposto().getNumQuotas().asInteger());
+                record20.campo("NR_QUOTAS").setValor(irpf.getResumo().getCalculoImposto().getNumQuotas().getConteudoInteiro());
                 record20.campo("VR_QUOTA").setValor(irpf.getResumo().getCalculoImposto().getValorQuota());
                 record20.campo("VR_BENSANT").setValor(irpf.getModeloCompleta().getBensDireitosExercicioAnterior());
                 record20.campo("VR_BENSATUAL").setValor(irpf.getModeloCompleta().getBensDireitosExercicioAtual());
@@ -1127,7 +1127,7 @@ public final class CarteiraDeclaracao {
                     .setValor(irpf.getResumo().getCalculoImposto().getCarneLeaoTitular()
                             .operacao('+', irpf.getResumo().getCalculoImposto().getCarneLeaoDependentes()));
             record18.campo("VR_IRFONTELEI11033").setValor(irpf.getModeloSimplificada().getImpostoRetidoFonteLei11033());
-            record18.campo("VR_RENDTRIBDEPENDENTE").setValor(irpf.getColecaoRendPJDependente().getTotaisRendRecebidoPJ());
+            record18.campo("VR_RENDTRIBDEPENDENTE").setValor(irpf.getRendPJ().getColecaoRendPJDependente().getTotaisRendRecebidoPJ());
             record18.campo("VR_IMPOSTODEPENDENTE")
                     .setValor(irpf.getModeloSimplificada().getImpostoRetidoFonteDependentes());
             record18.campo("VR_IMPPAGARESPECIE").setValor(irpf.getResumo().getCalculoImposto().getImpostoEspecie());
@@ -1141,7 +1141,7 @@ public final class CarteiraDeclaracao {
                 record18.campo("VR_IMPPAGAR").setValor(ConstantesGlobais.ZERO);
                 record18.campo("VR_IMPRESTIT").setValor(ConstantesGlobais.ZERO);
             }
-            record18.campo("NR_QUOTAS").setValor(irpf.getResumo().getCalculoImposto().getNumQuotas().asInteger());
+            record18.campo("NR_QUOTAS").setValor(irpf.getResumo().getCalculoImposto().getNumQuotas().getConteudoInteiro());
             record18.campo("VR_QUOTA").setValor(irpf.getResumo().getCalculoImposto().getValorQuota());
             record18.campo("VR_TOTISENTO").setValor(irpf.getModeloSimplificada().getRendIsentosNaoTributaveis());
             record18.campo("VR_TOTEXCLUSIVO").setValor(irpf.getModeloSimplificada().getRendSujeitoTribExclusiva());

@@ -35,7 +35,7 @@ public final class CpfComboField extends JEditCampo implements ActionListener {
 
         combo.addActionListener(this);
 
-        combo.getTextEditor().addFocusListener(new CpfComboFocusLostListener(this));
+        combo.getTextEditor().addFocusListener(new ComboFocusLostListener2(this));
 
         this.getInformacao().getObservadores().addPropertyChangeListener("ComboReiniciado", this);
     }

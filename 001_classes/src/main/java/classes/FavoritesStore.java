@@ -7,7 +7,7 @@ import java.util.prefs.Preferences;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
-import serpro.ppgd.irpf.gui.GuiController;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.ToastMessage;
 
 /**
@@ -19,7 +19,7 @@ public final class FavoritesStore {
     private static final Preferences preferences = Preferences.userNodeForPackage(DeclaracaoIRPF.class);
 
     public static boolean isFavorite(String class_name) {
-        IdentificadorDeclaracao identificadorDeclaracao = GuiController.getDeclaracao().getIdentificadorDeclaracao();
+        IdentificadorDeclaracao identificadorDeclaracao = TratadorDeclaracao.getDeclaracao().getIdentificadorDeclaracao();
         String cpf_naoformatado = identificadorDeclaracao.getCpf().naoFormatado();
         // Absent keys read as false, so a panel never marked is not a favorite.
         return preferences.node(cpf_naoformatado).getBoolean(class_name, false);
@@ -28,24 +28,24 @@ public final class FavoritesStore {
     public static void setFavorite(boolean isFavorite) {
         // The key is the fully qualified class name of the panel on screen, so two instances of
         // one panel class share a flag.
-        String class_name = GuiController.getCurrentPanel().getClass().getName();
-        IdentificadorDeclaracao identificadorDeclaracao = GuiController.getDeclaracao().getIdentificadorDeclaracao();
+        String class_name = TratadorDeclaracao.getPainelAtual().getClass().getName();
+        IdentificadorDeclaracao identificadorDeclaracao = TratadorDeclaracao.getDeclaracao().getIdentificadorDeclaracao();
         String cpf_naoformatado = identificadorDeclaracao.getCpf().naoFormatado();
         preferences.node(cpf_naoformatado).putBoolean(class_name, isFavorite);
         if(isFavorite) {
-            ToastMessage.create(GuiController.getMainWindow(), Mensagens.getMensagem("favoritos.ficha.adicionada")).display();
+            ToastMessage.create(TratadorDeclaracao.getJanelaPrincipal(), Mensagens.getMensagem("favoritos.ficha.adicionada")).display();
         }
         else {
-            ToastMessage.create(GuiController.getMainWindow(), Mensagens.getMensagem("favoritos.ficha.removida")).display();
+            ToastMessage.create(TratadorDeclaracao.getJanelaPrincipal(), Mensagens.getMensagem("favoritos.ficha.removida")).display();
         }
         // Listeners are notified only after the preference is written, so a handler that calls
         // isFavorite sees the new value.
-        GuiController.fireEvent(new FavoriteChangedEvent(class_name, isFavorite));
+        TratadorDeclaracao.fireEvent(new FavoriteChangedEvent(class_name, isFavorite));
     }
 
     public static List<String> getFavorites() {
         List<String> favorites = new ArrayList<>();
-        IdentificadorDeclaracao identificadorDeclaracao = GuiController.getDeclaracao().getIdentificadorDeclaracao();
+        IdentificadorDeclaracao identificadorDeclaracao = TratadorDeclaracao.getDeclaracao().getIdentificadorDeclaracao();
         String cpf_naoformatado = identificadorDeclaracao.getCpf().naoFormatado();
         String[] keys;
         try {

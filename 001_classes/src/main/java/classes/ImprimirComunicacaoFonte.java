@@ -21,7 +21,7 @@ public final class ImprimirComunicacaoFonte extends AcaoMenu {
 
 			final PainelImprimirComunicacaoSaida painel = new PainelImprimirComunicacaoSaida(
 					true);
-			Dialogos.exibirPainel(painel, true, "Impressão da Comunicação à Fonte Pagadora de Saída do País", false);
+			Dialogos.exibirDialogo(painel, true, "Impressão da Comunicação à Fonte Pagadora de Saída do País", false);
 
 			// Closes the declaration only when the user did not cancel and the property asks for
 			// it.

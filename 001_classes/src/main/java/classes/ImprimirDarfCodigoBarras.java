@@ -25,7 +25,7 @@ public final class ImprimirDarfCodigoBarras extends AcaoMenu {
 
 			final PainelImprimirDARFCodigoBarras painelImprimirDARF = new PainelImprimirDARFCodigoBarras(
 					true);
-			Dialogos.exibirPainel(painelImprimirDARF, true, "Salvar Darf do IRPF", false);
+			Dialogos.exibirDialogo(painelImprimirDARF, true, "Salvar Darf do IRPF", false);
 
 			// Closes the declaration only on a non-cancelled print when the property is set.
 			if (!painelImprimirDARF.isCancelado() && fecharDeclaracaoAposImprimir) {

@@ -22,7 +22,7 @@ public final class ImprimirDarfEca extends AcaoMenu {
 
 			final PainelImprimirDarfECA painelImprimirDARF = new PainelImprimirDarfECA(
 					true);
-			Dialogos.exibirPainel(painelImprimirDARF, true, "Salvar Darf - Doações Diretamente na Declaração - ECA",
+			Dialogos.exibirDialogo(painelImprimirDARF, true, "Salvar Darf - Doações Diretamente na Declaração - ECA",
 					false);
 
 			// Closes the declaration only on a non-cancelled print when the property is set.

@@ -22,7 +22,7 @@ public final class ImprimirDarfMaed extends AcaoMenu {
 
 			final PainelImprimirDARFMaed painelImprimirDARF = new PainelImprimirDARFMaed(
 					true);
-			Dialogos.exibirPainel(painelImprimirDARF, true, "Salvar Darf de Multa por Atraso na Entrega",
+			Dialogos.exibirDialogo(painelImprimirDARF, true, "Salvar Darf de Multa por Atraso na Entrega",
 					false);
 
 			// Closes the declaration only on a non-cancelled print when the property is set.

@@ -34,7 +34,7 @@ public final class ImprimirDeclaracao extends AcaoMenu {
 				if (Progresso.isAutomatico()) {
 					painel.imprimirTipo(1);
 				} else {
-					Dialogos.exibirPainel(painel, true,"IRPF " + ConstantesGlobais.EXERCICIO + " Salvar Imagem", false);
+					Dialogos.exibirDialogo(painel, true,"IRPF " + ConstantesGlobais.EXERCICIO + " Salvar Imagem", false);
 
 					// Closes the declaration only on a non-cancelled print when the property is
 					// set.
@@ -43,7 +43,7 @@ public final class ImprimirDeclaracao extends AcaoMenu {
 					}
 				}
 			} else {
-				Dialogos.exibirPainel(new PainelImprimirDeclaracao(true), true,"IRPF " + ConstantesGlobais.EXERCICIO + " Salvar Imagem", false);
+				Dialogos.exibirDialogo(new PainelImprimirDeclaracao(true), true,"IRPF " + ConstantesGlobais.EXERCICIO + " Salvar Imagem", false);
 			}
 		} catch (Exception exce) {
 			TratadorDeclaracao.tratarExcecao(exce);

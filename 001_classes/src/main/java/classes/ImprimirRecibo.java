@@ -21,7 +21,7 @@ public final class ImprimirRecibo extends AcaoMenu {
 
 			final PainelImprimirRecibo painelImprimirRecibo = new PainelImprimirRecibo(
 					true);
-			Dialogos.exibirPainel(painelImprimirRecibo, true, "Salvar Recibo",
+			Dialogos.exibirDialogo(painelImprimirRecibo, true, "Salvar Recibo",
 					false);
 
 			// Closes the declaration only on a non-cancelled print when the property is set.

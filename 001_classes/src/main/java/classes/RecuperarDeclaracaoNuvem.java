@@ -22,7 +22,7 @@ public final class RecuperarDeclaracaoNuvem extends AcaoNuvem {
   private boolean substituirDeclaracao = false;
   private boolean recalcular = false;
   private boolean ignorarExistente = false;
-  private String tipoDeclaracao = TipoDeclaracao.AJUSTE.getValor();
+  private String tipoDeclaracao = TipoDeclaracao.AJUSTE.getCodigo();
 
   public RecuperarDeclaracaoNuvem(ServicoNuvem nuvem, InformarPalavraChaveModel modelo, PainelInformarPalavraChave painel, boolean recalcular2,
           boolean ignorarExistente2, String newTipoDeclaracao) {

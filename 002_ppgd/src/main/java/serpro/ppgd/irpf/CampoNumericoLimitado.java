@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.ObjetoNegocio;
 import serpro.ppgd.negocio.Valor;
@@ -24,7 +24,7 @@ public final class CampoNumericoLimitado extends Valor {
 		/*
 		 * configura a mensagem de estouro de campo
 		 */
-		this.setMsgErroEstourodigitos(MensagensValidacao.obterMensagem("msg_estouro_campo", new String[] { this.getNomeCampo() }));
+		this.setMsgErroEstourodigitos(Mensagens.getMensagem("msg_estouro_campo", new String[] { this.getNomeCampo() }));
 	}
 
 	/**
@@ -40,7 +40,7 @@ public final class CampoNumericoLimitado extends Valor {
 		/*
 		 * configura a mensagem de estouro de campo
 		 */
-		this.setMsgErroEstourodigitos(MensagensValidacao.obterMensagem("msg_estouro_campo", new String[] { this.getNomeCampo() }));
+		this.setMsgErroEstourodigitos(Mensagens.getMensagem("msg_estouro_campo", new String[] { this.getNomeCampo() }));
 	}
 
 	/**
@@ -58,7 +58,7 @@ public final class CampoNumericoLimitado extends Valor {
 		/*
 		 * configura a mensagem de estouro de campo
 		 */
-		this.setMsgErroEstourodigitos(MensagensValidacao.obterMensagem("msg_estouro_campo", new String[] { this.getNomeCampo() }));
+		this.setMsgErroEstourodigitos(Mensagens.getMensagem("msg_estouro_campo", new String[] { this.getNomeCampo() }));
 	}
 
 	/**

@@ -32,7 +32,7 @@ public abstract class ItemQuadroAuxiliar extends ObjetoNegocio implements Objeto
 	 * NOME_VALOR is a compile-time constant, so it is already usable here even though it is
 	 * declared below.
 	 */
-	protected ValorMonetario valor = new ValorMonetario(this, NOME_VALOR); // Valor recebido pelo beneficiário
+	protected Valor valor = new Valor(this, NOME_VALOR); // Valor recebido pelo beneficiário
 	public static final String NOME_VALOR = "Valor";
 	/**
 	 * Holds the list the superclass returns when the field is initialised; the override below then

@@ -17,7 +17,7 @@ public class ItemQuadroPensaoAlimenticia extends ObjetoNegocio {
 	/**
 	 * Unlike ItemQuadroAuxiliar, this item has no validators and no beneficiary type or CPF.
 	 */
-	private ValorMonetario valor = new ValorMonetario(this, "Valor");
+	private Valor valor = new Valor(this, "Valor");
 
 	public Alfa getAlimentando() {
 		return this.alimentando;

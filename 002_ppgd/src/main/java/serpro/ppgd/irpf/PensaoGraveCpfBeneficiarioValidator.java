@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
@@ -19,7 +19,7 @@ final class PensaoGraveCpfBeneficiarioValidator extends ValidadorDefault {
 	public final RetornoValidacao validarImplementado() {
 		// o CPF do beneficiário não pode ser igual ao da fonte pagadora
 		if (quadro.getCpfBeneficiario().formatado().equals(getInformacao().formatado()))
-			return new RetornoValidacao(MensagensValidacao.getMensagem("rendisentos_pensao_cpf_beneficiario_igual_fonte_pagadora"),getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("rendisentos_pensao_cpf_beneficiario_igual_fonte_pagadora"),getSeveridade());
 		return null;
 	}
 }

@@ -2,7 +2,7 @@ package serpro.ppgd.irpf;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 
-final class PensaoGraveValor13SalarioValidator extends ValidadorPadraoIrpf {
+final class PensaoGraveValor13SalarioValidator extends ValidadorObrigatorio {
 	private ItemQuadroPensaoMolestiaGrave quadro;
 	PensaoGraveValor13SalarioValidator(ItemQuadroPensaoMolestiaGrave item, byte marcador) {
     super((byte) 3);

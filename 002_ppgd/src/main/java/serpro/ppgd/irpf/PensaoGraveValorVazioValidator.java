@@ -2,7 +2,7 @@ package serpro.ppgd.irpf;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 
-final class PensaoGraveValorVazioValidator extends ValidadorPadraoIrpf {
+final class PensaoGraveValorVazioValidator extends ValidadorObrigatorio {
 	private ItemQuadroPensaoMolestiaGrave quadro;
 	PensaoGraveValorVazioValidator(ItemQuadroPensaoMolestiaGrave item, byte marcador) {
     super((byte) 3);

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNI;
@@ -14,7 +14,7 @@ final class RendimentosNiCampoInvalidoValidator extends ValidadorNI {
 	public final RetornoValidacao validarImplementado() {
 		// The message is set on every call, before delegating, so it carries the name of the
 		// current field.
-		setMensagemValidacao(MensagensValidacao.getMensagem("campo_invalido",new String[] { getInformacao().getNomeCampo() }));
+		setMensagemValidacao(Mensagens.getMensagem("campo_invalido",new String[] { getInformacao().getNomeCampo() }));
 		return super.validarImplementado();
 	}
 }

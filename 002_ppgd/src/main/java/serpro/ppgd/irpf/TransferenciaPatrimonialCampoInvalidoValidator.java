@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNI;
@@ -14,7 +14,7 @@ final class TransferenciaPatrimonialCampoInvalidoValidator extends ValidadorNI {
 	public final RetornoValidacao validarImplementado() {
 		// The message is refreshed on every call, before delegating, so it names whichever field
 		// is being checked.
-		setMensagemValidacao(MensagensValidacao.getMensagem("campo_invalido",new String[] { getInformacao().getNomeCampo() }));
+		setMensagemValidacao(Mensagens.getMensagem("campo_invalido",new String[] { getInformacao().getNomeCampo() }));
 		return super.validarImplementado();
 	}
 }

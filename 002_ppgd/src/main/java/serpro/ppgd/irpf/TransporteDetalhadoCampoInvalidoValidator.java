@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCNPJ;
@@ -14,7 +14,7 @@ final class TransporteDetalhadoCampoInvalidoValidator extends ValidadorCNPJ {
 	public final RetornoValidacao validarImplementado() {
 		// The message is set on every call, before the base CNPJ check, so it names the current
 		// field.
-		setMensagemValidacao(MensagensValidacao.getMensagem("campo_invalido",new String[] { getInformacao().getNomeCampo() }));
+		setMensagemValidacao(Mensagens.getMensagem("campo_invalido",new String[] { getInformacao().getNomeCampo() }));
 		return super.validarImplementado();
 	}
 }

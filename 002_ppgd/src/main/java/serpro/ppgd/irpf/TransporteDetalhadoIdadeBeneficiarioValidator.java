@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.ConstantesGlobais;
@@ -20,7 +20,7 @@ final class TransporteDetalhadoIdadeBeneficiarioValidator extends ValidadorDefau
   public final RetornoValidacao validarImplementado() {
   	Data dataNascimento=null;
     // The message is set first so it is already in place on the error return below.
-    setMensagemValidacao(MensagensValidacao.getMensagem("rendisentos_quadro_auxiliar_parc_isenta_aposentadoria_idade_beneficiario"));
+    setMensagemValidacao(Mensagens.getMensagem("rendisentos_quadro_auxiliar_parc_isenta_aposentadoria_idade_beneficiario"));
     // Only the types "Titular" and "Dependente" produce a birth date; any other type returns null.
     if (detalhado.getTipo().naoFormatado().equals("Titular")) {
     	  dataNascimento=declaracao.getContribuinte().getDataNascimento();

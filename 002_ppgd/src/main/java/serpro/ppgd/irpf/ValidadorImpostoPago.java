@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
@@ -47,8 +47,8 @@ final class ValidadorImpostoPago extends ValidadorDefault {
         if (!this.declaracao.getImpostoPago().isVazio() && !valorMobiliario
                 && !alienacaoDeAcoes) {
             // The message carries the same level 3 given to the constructor.
-            return new RetornoValidacao(MensagensValidacao
-                    .obterMensagem("imposto_retido_rendvar_vazio"), (byte) 3);
+            return new RetornoValidacao(Mensagens
+                    .getMensagem("imposto_retido_rendvar_vazio"), (byte) 3);
         }
 
         // Null means no error or notice.

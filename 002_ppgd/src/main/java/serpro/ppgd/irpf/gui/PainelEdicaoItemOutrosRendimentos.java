@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui;
 
-import classes.ListaBeneficiarios;
+import classes.ElementoTabelaFactory;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -44,7 +44,7 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel {
 	String originalDescricaoRendimento = null;
 	private JButton cancelButton;
 	private JButton okButton;
-	classes.JEditBeneficiario beneficiarioField;
+	classes.CpfComboField beneficiarioField;
 	JEditNI cnpjEmpresaField;
 	JEditAlfa descricaoField;
 	private JEditAlfa nomeFonteField;
@@ -103,10 +103,10 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel {
 		if (tipo.equals("Titular")) {
 			// The holder's case falls through to the disable step below, so the single beneficiary
 			// is shown but cannot be changed.
-			beneficiarioField.carregarLista( ListaBeneficiarios.titular());
+			beneficiarioField.setItems( ElementoTabelaFactory.obterElementosTitular());
 		}
 		else if ( tipo.equals("Dependente")) {
-			beneficiarioField.carregarLista( ListaBeneficiarios.dependentes());
+			beneficiarioField.setItems( ElementoTabelaFactory.obterElementosDependente());
 			beneficiarioField.getComponenteEditor().setEnabled(true);
 			// This marks the beneficiary as valid for editing as soon as it becomes selectable, so
 			// a state left over from a disabled period does not block the user.
@@ -202,7 +202,7 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel {
         nomeFonteLabel = new JLabel();
         valorField = new JEditValor();
         valorLabel = new JLabel();
-        beneficiarioField = new classes.JEditBeneficiario();
+        beneficiarioField = new classes.CpfComboField();
         okButton = new JButton();
         cancelButton = new JButton();
         descricaoLabel = new JLabel();

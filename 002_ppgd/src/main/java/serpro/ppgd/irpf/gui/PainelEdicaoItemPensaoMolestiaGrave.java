@@ -127,10 +127,10 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
     // one, keeps the current list and disables the editor.
     String tipo = campoTipo.getInformacao().naoFormatado();
     if (tipo.equals("Titular")){
-      campoCpfBeneficiario.setElementos(ElementoTabelaFactory.obterElementosTitular());
+      campoCpfBeneficiario.setItems(ElementoTabelaFactory.obterElementosTitular());
     
     }else if (tipo.equals("Dependente")){
-      campoCpfBeneficiario.setElementos(ElementoTabelaFactory.obterElementosDependente());
+      campoCpfBeneficiario.setItems(ElementoTabelaFactory.obterElementosDependente());
       // The early return keeps the editor enabled; every other path reaches the disable at the
       // end.
       campoCpfBeneficiario.getComponenteEditor().setEnabled(true);
@@ -150,7 +150,7 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
     labelNomeFonte = new JLabel();
     campoValor = new JEditValor();
     labelValor = new JLabel();
-    campoCpfBeneficiario = new classes.EditorBeneficiario();
+    campoCpfBeneficiario = new classes.CpfComboField();
     botaoOk = new JButton();
     botaoCancelar = new JButton();
     campoNiEmpresa = new JEditNI();
@@ -446,7 +446,7 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
   
   private JButton botaoCancelar;
   private JButton botaoOk;
-  classes.EditorBeneficiario campoCpfBeneficiario;
+  classes.CpfComboField campoCpfBeneficiario;
   JEditValor campoValor13Salario;
   private JEditValor campoValorIRRF;
   private JEditValor campoValorIRRF13Salario;

@@ -84,7 +84,7 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
     labelAlimentando = new JLabel();
     labelValor = new JLabel();
     campoValor = new JEditValor();
-    campoAlimentando = new classes.InformacaoPanel();
+    campoAlimentando = new classes.CpfComboField();
 
     setBackground(new Color(241, 245, 249));
 
@@ -135,7 +135,7 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
     labelValor.setText("Valor:");
 
     // The alimentando choices come from the element table selected by the key "2".
-    campoAlimentando.setTabelaElementos(ElementoTabelaFactory.obterElementos("2"));
+    campoAlimentando.setItems(ElementoTabelaFactory.obterElementos("2"));
 
     GroupLayout painelCamposLayout = new GroupLayout(painelCampos);
     painelCampos.setLayout(painelCamposLayout);
@@ -223,7 +223,7 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
 
   private JButton botaoCancelar;
   private JButton botaoOk;
-  private classes.InformacaoPanel campoAlimentando;
+  private classes.CpfComboField campoAlimentando;
   private JEditValor campoValor;
   private JPanel painelBotoes;
   private JPanel painelCampos;

@@ -98,9 +98,9 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
     final void updateEditorState() {
         String tipo = tipoField.getInformacao().naoFormatado();
         if (tipo.equals("Titular")) {
-            cpfBeneficiarioField.setTabela(ElementoTabelaFactory.tabelaTitular());
+            cpfBeneficiarioField.setItems(ElementoTabelaFactory.obterElementosTitular());
         } else if (tipo.equals("Dependente")) {
-            cpfBeneficiarioField.setTabela(ElementoTabelaFactory.tabelaDependentes());
+            cpfBeneficiarioField.setItems(ElementoTabelaFactory.obterElementosDependente());
             cpfBeneficiarioField.getComponenteEditor().setEnabled(true);
             cpfBeneficiarioField.getInformacao().sinalizaValidoEdit();
             return;
@@ -123,7 +123,7 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
         valorField = new JEditValor();
         valorLabel = new JLabel();
         spacerPanel = new JPanel();
-        cpfBeneficiarioField = new classes.JEditBeneficiario();
+        cpfBeneficiarioField = new classes.CpfComboField();
         okButton = new JButton();
         cancelButton = new JButton();
         cnpjEmpresaField = new JEditNI();
@@ -355,7 +355,7 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
 
     private JButton cancelButton;
     private JButton okButton;
-    classes.JEditBeneficiario cpfBeneficiarioField;
+    classes.CpfComboField cpfBeneficiarioField;
     JEditNI cnpjEmpresaField;
     private JEditAlfa nomeFonteField;
     JEditCodigo tipoField;

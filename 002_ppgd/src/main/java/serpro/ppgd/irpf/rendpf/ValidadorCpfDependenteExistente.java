@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -25,7 +25,7 @@ final class ValidadorCpfDependenteExistente extends ValidadorDefault
 	
 		// An error when the dependent's CPF is not among the declaration's dependents.
 		if (!declaracaoIRPF.getDependentes().isExisteCpf(dependente.getCpf().naoFormatado())) {
-			return new RetornoValidacao(MensagensValidacao.getMensagem("rendpjdep_cpf_nao_existe"), (byte)3);
+			return new RetornoValidacao(Mensagens.getMensagem("rendpjdep_cpf_nao_existe"), (byte)3);
 		}
 
 		return null;

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo;
@@ -20,7 +20,7 @@ final class ValidadorCpfIgualTitular extends ValidadorNaoNulo {
     public final RetornoValidacao validarImplementado() {
         // An error only when this value matches the contributor's CPF, compared unformatted.
         if (getInformacao().naoFormatado().equals(conta.cpfContribuinte.naoFormatado())) {
-            return new RetornoValidacao(MensagensValidacao.getMensagem("400020"), (byte) 3);
+            return new RetornoValidacao(Mensagens.getMensagem("400020"), (byte) 3);
         }
         return null;
     }

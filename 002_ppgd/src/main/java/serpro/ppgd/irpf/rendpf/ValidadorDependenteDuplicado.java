@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +41,7 @@ final class ValidadorDependenteDuplicado extends ValidadorDefault
 
 		// One occurrence is this item alone, so duplicates start at two.
 		if (ocorrencias > 1) {
-			return new RetornoValidacao(MensagensValidacao.getMensagem("rendpf_dependente_duplicado"), (byte)3);
+			return new RetornoValidacao(Mensagens.getMensagem("rendpf_dependente_duplicado"), (byte)3);
 		}
 
 		return null;

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.Alfa;
@@ -28,7 +28,7 @@ final class ValidadorNitDependenteTitular extends ValidadorDefault
 		// unformatted.
 		if (!nitPispasep.isVazio() && dependente.getRendimentos().getNITPISPASEP().naoFormatado().equals(nitPispasep.naoFormatado()))
 		{
-			return new RetornoValidacao(MensagensValidacao.getMensagem("nit_dependente_igual_titular"), (byte)3);
+			return new RetornoValidacao(Mensagens.getMensagem("nit_dependente_igual_titular"), (byte)3);
 		}
 		
 		return null;

@@ -1,16 +1,16 @@
 package serpro.ppgd.irpf.rendpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import java.lang.ref.WeakReference;
 
-import serpro.ppgd.irpf.ValidadorIRPF;
+import serpro.ppgd.negocio.ValidadorDefault;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Reports an error when a dependent has none of its income totals filled in.
  */
-public final class ValidadorRendimentoNaoInformado extends ValidadorIRPF {
+public final class ValidadorRendimentoNaoInformado extends ValidadorDefault {
     private WeakReference dependenteRef;
 
     public ValidadorRendimentoNaoInformado(byte severidade, ItemRendPFDependente dependente) {
@@ -27,6 +27,6 @@ public final class ValidadorRendimentoNaoInformado extends ValidadorIRPF {
         if (!dependente.getRendimentos().getTotalDarfPago().isVazio() || !dependente.getRendimentos().getTotalDependentes().isVazio() || !dependente.getRendimentos().getTotalExterior().isVazio() || !dependente.getRendimentos().getTotalAlugueis().isVazio() || !dependente.getRendimentos().getTotalOutros().isVazio() || !dependente.getRendimentos().getTotalLivroCaixa().isVazio() || !dependente.getRendimentos().getTotalPensao().isVazio() || !dependente.getRendimentos().getTotalPessoaFisica().isVazio() || !dependente.getRendimentos().getTotalPrevidencia().isVazio() || !dependente.getRendimentos().getTotalImpostoPagoExteriorCompensar().isVazio()) {
             return null;
         }
-        return new RetornoValidacao(MensagensValidacao.getMensagem("rend_nao_informado"), (byte) 3);
+        return new RetornoValidacao(Mensagens.getMensagem("rend_nao_informado"), (byte) 3);
     }
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendpf;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import java.text.NumberFormat;
 
@@ -47,7 +47,7 @@ final class ValidadorValorDependentesIncorreto extends ValidadorDefault {
             }
             // The message shows the month as two digits, 1-based (month index 0 becomes "01"),
             // followed by the base year and the expected amount.
-            setMensagemValidacao(MensagensValidacao.getMensagem("rendpf_vr_depend_incorreto", new String[]{String.valueOf(nf.format(mesRendPF.getMes().asInteger() + 1)) + "/" + ConstantesGlobais.ANO_BASE, valorPorDependente}));
+            setMensagemValidacao(Mensagens.getMensagem("rendpf_vr_depend_incorreto", new String[]{String.valueOf(nf.format(mesRendPF.getMes().getConteudoInteiro() + 1)) + "/" + ConstantesGlobais.ANO_BASE, valorPorDependente}));
             return new RetornoValidacao(getMensagemValidacao(), getSeveridade());
         } catch (Exception excecao) {
             return null;

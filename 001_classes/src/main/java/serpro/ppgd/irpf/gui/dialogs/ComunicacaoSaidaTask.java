@@ -48,8 +48,8 @@ final class ComunicacaoSaidaTask extends Tarefa {
             return null;
         }
 
-        ColecaoRendPJTitular colecaoTitular = declaracao.getColecaoRendPJTitular();
-        ColecaoRendPJDependente colecaoDependentes = declaracao.getColecaoRendPJDependente();
+        ColecaoRendPJTitular colecaoTitular = declaracao.getRendPJ().getColecaoRendPJTitular();
+        ColecaoRendPJDependente colecaoDependentes = declaracao.getRendPJ().getColecaoRendPJDependente();
 
         // Incomplete income records of the holder or of any dependent block generation.
         if (colecaoTitular.existeRendimentoComDadosIncompletos()
@@ -76,8 +76,8 @@ final class ComunicacaoSaidaTask extends Tarefa {
         final String DATA_NAO_RESIDENTE = declaracao.getSaida().getDtCondicaoNaoResidente().formatado();
 
         try {
-            colecaoTitular = declaracao.getColecaoRendPJTitular();
-            colecaoDependentes = declaracao.getColecaoRendPJDependente();
+            colecaoTitular = declaracao.getRendPJ().getColecaoRendPJTitular();
+            colecaoDependentes = declaracao.getRendPJ().getColecaoRendPJDependente();
 
             // The output file name is built and prepared before deciding whether any report will
             // be produced.

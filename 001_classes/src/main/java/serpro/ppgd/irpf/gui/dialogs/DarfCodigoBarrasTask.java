@@ -154,7 +154,7 @@ final class DarfCodigoBarrasTask extends Tarefa {
 
             darfCodigoBarrasDados.setDataVencimento(dataDaPrimeiraQuotaNormais);
         } catch (ExcecaoNegocio excecao) {
-            Dialogos.exibirMensagem(TratadorDeclaracao.obterJanela(), excecao.getMessage());
+            Dialogos.exibirMensagem(TratadorDeclaracao.getJanelaPrincipal(), excecao.getMessage());
             return null;
         } catch (Exception e) {
             e.printStackTrace();

@@ -202,10 +202,10 @@ public class PainelCreditos extends JPanel {
         testersNamesLabel.setForeground(new java.awt.Color(102, 102, 102));
         testersNamesLabel.setText("<html><div align=\"justify\">Nome Exemplo 14 - SUARA/CODAC/DIPEF | Nome Exemplo 15 - RF10/ ESPEI/ Porto Alegre | Nome Exemplo 16 - RF02/DRF Rio Branco | Nome Exemplo 17 - COTEC/SARTI 06 | Nome Exemplo 18 - RF07/DRF Vitória | Nome Exemplo 19 - UC/CODAC/COBRA/DIPEF | Nome Exemplo 20 - RF05/SRRF05/DITEC | Nome Exemplo 21 - RF03/DRF Fortaleza | Nome Exemplo 22 - SUARA/COREC | Nome Exemplo 23 - RF08/SRRF08/DITEC | Nome Exemplo 24 - RF04/SRRF04/DITEC | Nome Exemplo 25 - RF04/SRRF04/DITEC | Nome Exemplo 26 - RF06/DRF Divinópolis | Nome Exemplo 27 - RF05/DRF Itabuna | Nome Exemplo 28 - RF06/DRF Sete Lagoas | Nome Exemplo 29 - RF07/DRF RJ 01 | Nome Exemplo 30 - RF02/DRF Belém | Nome Exemplo 31 - SRRF06/DIVIC | Nome Exemplo 32 - RF08/SRRF08/DITEC | Nome Exemplo 33 - SUARA/CODAC/DIPEF | Nome Exemplo 34 - RF10/SRRF10/DITEC | Nome Exemplo 35 - RF03/DRF Fortaleza | Nome Exemplo 36 - RF03/SRRF03/DITEC | Nome Exemplo 37 - RF07/SRR0F/DITEC | Nome Exemplo 38 - RF03/DRF São Luis | Nome Exemplo 39 - Serti/COTEC | Nome Exemplo 40 - RF08/DRF Limeira | Nome Exemplo 41 - RF06/DRF Sete Lagoas</div></html>");
 
-        // The icon set here is replaced immediately by the next line; only the Dialogos.loadIcon
+        // The icon set here is replaced immediately by the next line; only the Dialogos.carregarIcone
         // result stays on the label.
         serproLogoLabel.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagens/marcaSerpro.png"))); // NOI18N
-        serproLogoLabel.setIcon(Dialogos.loadIcon("/imagens/marcaSerpro.png"));
+        serproLogoLabel.setIcon(Dialogos.carregarIcone("/imagens/marcaSerpro.png"));
 
         devDepartmentLabel.setFont(new java.awt.Font("Arial", 1, 11)); // NOI18N
         devDepartmentLabel.setForeground(new java.awt.Color(90, 150, 180));
@@ -247,9 +247,9 @@ public class PainelCreditos extends JPanel {
         designersNamesLabel.setForeground(new java.awt.Color(102, 102, 102));
         designersNamesLabel.setText("<html><div align=\"justify\">Nome Exemplo 60 | Nome Exemplo 61 | Nome Exemplo 62 | Nome Exemplo 63 | Nome Exemplo 64</div></html>");
 
-        // As with the other logo, the icon from loadIcon on the next line overwrites this one.
+        // As with the other logo, the icon from carregarIcone on the next line overwrites this one.
         receitaLogoLabel.setIcon(new javax.swing.ImageIcon(getClass().getResource("/imagens/marcaReceita.png"))); // NOI18N
-        receitaLogoLabel.setIcon(Dialogos.loadIcon("/imagens/marcaReceita.png"));
+        receitaLogoLabel.setIcon(Dialogos.carregarIcone("/imagens/marcaReceita.png"));
 
         businessCoordinatorLabel.setFont(new java.awt.Font("Arial", 1, 11)); // NOI18N
         businessCoordinatorLabel.setForeground(new java.awt.Color(90, 150, 180));

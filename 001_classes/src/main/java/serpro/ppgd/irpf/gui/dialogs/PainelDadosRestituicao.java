@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.CampoBanco;
 import classes.Mensagens;
-import classes.UtilTexto;
+import classes.MascaraUtil;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -30,7 +30,7 @@ import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditMascara;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.gui.AvisoContaCredito;
+import serpro.ppgd.irpf.gui.AvisoConta;
 import serpro.ppgd.irpf.resumo.CalculoImposto;
 import serpro.ppgd.negocio.Codigo;
 
@@ -67,7 +67,7 @@ public class PainelDadosRestituicao extends JPanel {
      * The notice starts with the same message key bancoAlterado uses for code 104, and that method
      * controls its visibility.
      */
-    AvisoContaCredito avisoConta= new AvisoContaCredito(Mensagens.getMensagem("msg_informacao_conta_caixa", new String[] { "crédito" }));
+    AvisoConta avisoConta= new AvisoConta(Mensagens.getMensagem("msg_informacao_conta_caixa", new String[] { "crédito" }));
     
     public PainelDadosRestituicao(DeclaracaoIRPF declaracao) {
         painelBotoes = new JPanel();
@@ -351,7 +351,7 @@ public class PainelDadosRestituicao extends JPanel {
     			// The mask length comes from the number returned by getConteudoAtual(3). For
     			// example, "8" gives "********", so the account field accepts at most eight
     			// characters.
-    			painel.campoConta.setMascara(UtilTexto.repetir("*", Integer.parseInt(conteudoAtual)));
+    			painel.campoConta.setMascara(MascaraUtil.repetir("*", Integer.parseInt(conteudoAtual)));
     		} catch(Exception e) {
     			painel.avisoConta.setVisible(false);
     			painel.campoConta.setMascara("*************");

@@ -139,7 +139,7 @@ public class PainelEscolheTipoImportacaoNovo extends JPanel implements WizardSte
 
 	@Override
 	public final Icon getIcon() {
-		return Dialogos.loadIcon("/icones/png40px/DE_rfb.png");
+		return Dialogos.carregarIcone("/icones/png40px/DE_rfb.png");
 	}
 
 	@Override

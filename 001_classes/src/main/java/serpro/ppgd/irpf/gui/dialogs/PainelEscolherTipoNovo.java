@@ -204,7 +204,7 @@ public class PainelEscolherTipoNovo extends JPanel implements WizardStep {
 
 	@Override
 	public final Icon getIcon() {
-		return Dialogos.loadIcon("/icones/png40px/DE_rfb.png");
+		return Dialogos.carregarIcone("/icones/png40px/DE_rfb.png");
 	}
 
 	@Override

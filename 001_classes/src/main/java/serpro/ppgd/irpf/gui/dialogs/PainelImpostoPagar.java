@@ -191,7 +191,7 @@ public class PainelImpostoPagar extends JPanel{
 
         infoLabel.setFont(new java.awt.Font("Arial", 0, 11));
         
-        infoLabel.setIcon(classes.Dialogos.loadIcon("/icones/png10px/info.png"));
+        infoLabel.setIcon(classes.Dialogos.carregarIcone("/icones/png10px/info.png"));
         infoLabel.setText("<html>O imposto de valor igual ou superior a R$ 100,00 poderá ser pago em até 8 quotas, desde que cada uma não seja inferior a R$ 50,00.</html>");
 
         attentionLabel.setBackground(new java.awt.Color(241, 245, 249));
@@ -271,7 +271,7 @@ public class PainelImpostoPagar extends JPanel{
 		this.quotaCount.setLimiteMaximo(this.declaration.getResumo().getCalculoImposto().getNumQuotas().getLimiteMaximo());
 		this.quotaCount.setHabilitado(this.declaration.getResumo().getCalculoImposto().getNumQuotas().isHabilitado());
 		// Stored count read as an int, for example 3 quotas.
-		int numeroQuotas = this.declaration.getResumo().getCalculoImposto().getNumQuotas().asInteger();
+		int numeroQuotas = this.declaration.getResumo().getCalculoImposto().getNumQuotas().getConteudoInteiro();
 		this.quotaCount.setConteudo(numeroQuotas);
 		// Only a stored count above the maximum is written back. The declaration then receives
 		// quotaCount's unformatted content. For example, a stored 10 against a maximum of 8 writes
@@ -301,6 +301,6 @@ public class PainelImpostoPagar extends JPanel{
 		// leaves NumQuotas as it was. Hiding the dialog before this write still works for a modal
 		// dialog shown on the event thread, because its show call returns only after this handler
 		// has finished.
-		panel.declaration.getResumo().getCalculoImposto().getNumQuotas().setConteudo(panel.quotaCount.asInteger());
+		panel.declaration.getResumo().getCalculoImposto().getNumQuotas().setConteudo(panel.quotaCount.getConteudoInteiro());
 	}
 }

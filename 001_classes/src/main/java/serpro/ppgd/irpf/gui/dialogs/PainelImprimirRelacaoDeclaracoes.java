@@ -221,7 +221,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
                 // trace is printed and the row still uses the computed value.
                 irpf.getIdentificadorDeclaracao().getResultadoDeclaracao().setConteudo(resultado);
                 try {
-                    TratadorDeclaracao.saveDeclaration(irpf);
+                    TratadorDeclaracao.salvarDeclaracao(irpf);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -263,7 +263,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
             // relDeclaracoes.jasper. A renamed key silently yields empty fields.
             JasperPrint print = JasperFillManager.fillReport(relatorio, parametros, new JRMapArrayDataSource(rows.toArray()));
             // The same generated base name is used for the print job and for the PDF file below.
-            print.setName(Progresso.buildFileName(null, null, "relacaodecl", null));
+            print.setName(Progresso.gerarNomeArquivo(null, null, "relacaodecl", null));
             if (opcao == 1) {
                 ReportViewerFrame viewer = new ReportViewerFrame(print, false, new Locale("pt", "BR"));
                 viewer.setTitle("Declaração");
@@ -275,7 +275,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
                 return;
             }
             if (opcao == 2) {
-                Progresso.saveFile(JasperExportManager.exportReportToPdf(print), Progresso.buildFileName(null, null, "relacaodecl", null));
+                Progresso.saveFile(JasperExportManager.exportReportToPdf(print), Progresso.gerarNomeArquivo(null, null, "relacaodecl", null));
                 return;
             }
             if (opcao != 3) {

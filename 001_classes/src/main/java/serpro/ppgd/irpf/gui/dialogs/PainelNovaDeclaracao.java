@@ -167,7 +167,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
         // The seven arguments fill the numbered placeholders of the "MensagemAjudaAjuste" text in
         // order. ANO_BASE appears three times on purpose, so reordering or dropping an entry
         // shifts every later value in the shown text.
-        rotuloTituloAjuste.setToolTipText(Mensagens.obterMensagem("MensagemAjudaAjuste", new String[] { ConstantesGlobais.ANO_BASE, "28.123,91", "40.000,00", "140.619,55", ConstantesGlobais.ANO_BASE, ConstantesGlobais.ANO_BASE, "300.000,00" }));
+        rotuloTituloAjuste.setToolTipText(Mensagens.getMensagem("MensagemAjudaAjuste", new String[] { ConstantesGlobais.ANO_BASE, "28.123,91", "40.000,00", "140.619,55", ConstantesGlobais.ANO_BASE, ConstantesGlobais.ANO_BASE, "300.000,00" }));
 
         rotuloCpfAjuste.setFont(new Font("Arial", 0, 12));
         rotuloCpfAjuste.setForeground(new Color(0, 74, 106));
@@ -260,7 +260,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
         rotuloTituloEspolio.setText("Declaração Final de Espólio");
         // "MensagemAjudaEspolio" takes only the base year as its single argument. Saída below does
         // the same.
-        rotuloTituloEspolio.setToolTipText(Mensagens.obterMensagem("MensagemAjudaEspolio", new String[] { ConstantesGlobais.ANO_BASE }));
+        rotuloTituloEspolio.setToolTipText(Mensagens.getMensagem("MensagemAjudaEspolio", new String[] { ConstantesGlobais.ANO_BASE }));
 
         rotuloCpfEspolio.setFont(new Font("Arial", 0, 12));
         rotuloCpfEspolio.setForeground(new Color(0, 74, 106));
@@ -346,7 +346,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
         rotuloTituloSaida.setForeground(new Color(0, 74, 106));
         rotuloTituloSaida.setIcon(new ImageIcon(getClass().getResource("/imagens/icone_DecSaida.png")));
         rotuloTituloSaida.setText("Declaração de Saída Definitiva do País");
-        rotuloTituloSaida.setToolTipText(Mensagens.obterMensagem("MensagemAjudaSaida", new String[] { ConstantesGlobais.ANO_BASE }));
+        rotuloTituloSaida.setToolTipText(Mensagens.getMensagem("MensagemAjudaSaida", new String[] { ConstantesGlobais.ANO_BASE }));
 
         botaoAjudaSaida.setMnemonic('a');
         botaoAjudaSaida.setText("Ajuda");
@@ -494,15 +494,15 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
         id.getNome().validar();
 
         if (id.getCpf().isVazio()) {
-            JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.obterMensagem("cpf_branco")), "Erro",
+            JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.getMensagem("cpf_branco")), "Erro",
                     JOptionPane.ERROR_MESSAGE);
             campoCpf.getComponenteFoco().requestFocusInWindow();
         } else if (!id.getCpf().isValido()) {
-            JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.obterMensagem("cpf_invalido")), "Erro",
+            JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.getMensagem("cpf_invalido")), "Erro",
                     JOptionPane.ERROR_MESSAGE);
             campoCpf.getComponenteFoco().requestFocusInWindow();
         } else if (id.getNome().isVazio()) {
-            JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.obterMensagem("nome_branco")), "Erro",
+            JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.getMensagem("nome_branco")), "Erro",
                     JOptionPane.ERROR_MESSAGE);
             campoNome.getComponenteFoco().requestFocusInWindow();
         } else if (!id.getNome().isValido()) {
@@ -519,7 +519,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
             // returns to the CPF field.
             if (IRPFFacade.existeDeclaracao(id.getCpf().naoFormatado())) {
                 // Apresenta mensagem de erro
-                JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.obterMensagem("existe_cpf")),
+                JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.getMensagem("existe_cpf")),
                         "Erro", JOptionPane.ERROR_MESSAGE);
                 // Muda o foco volta para a tela e posiciona o foco no campo
                 campoCpf.getComponenteFoco().requestFocusInWindow();

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.atividaderural;
 
-import classes.Mensagens;
+import classes.Dialogos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -538,14 +538,14 @@ public class PainelAbaApuracaoResultadoBrasil extends PainelAbaAb{
     }
 
     @Override
-    public final JComponent getPainelPrincipal() {
+    public final JComponent getComponentePrincipal() {
         return campoLimiteVintePorCento;
     }                    
 
     private void radioPeloLimiteActionPerformed(ActionEvent evt) {
         // Runs on every action of the "Pelo limite" item, including repeated clicks on an item
         // that is already selected. It only shows the message and changes no value.
-        Mensagens.exibeMensagem("ar_apuracao_resultado_limite_20_perda_direito");
+        Dialogos.exibirAviso("ar_apuracao_resultado_limite_20_perda_direito");
     }
 
     // Validates the option only when focus leaves the group of radio items.

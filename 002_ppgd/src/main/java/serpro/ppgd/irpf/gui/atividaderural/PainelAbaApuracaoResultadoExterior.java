@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.atividaderural;
 
-import classes.Mensagens;
+import classes.Dialogos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -529,7 +529,7 @@ public class PainelAbaApuracaoResultadoExterior extends PainelAbaAb {
 	 * left to the focus-lost handlers.
 	 */
 	private void radioLimite20ActionPerformed(ActionEvent evt) {
-		Mensagens.exibeMensagem("ar_apuracao_resultado_limite_20_perda_direito");
+		Dialogos.exibirAviso("ar_apuracao_resultado_limite_20_perda_direito");
 	}
 
 	// Variables declaration

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.atividaderural;
 
-import classes.JEditCodigoAtividade;
-import classes.CarregadorIcones;
+import classes.CampoBanco;
+import classes.Dialogos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -21,7 +21,7 @@ import serpro.ppgd.gui.xbeans.JEditNirf;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.atividaderural.brasil.ImovelARBrasil;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TipoPainel;
 import serpro.ppgd.negocio.Informacao;
@@ -67,20 +67,20 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
 	public final void abrirTelaAjuda() {
 		// Help opens the shared IMOVEL_EXPLORADO panel, which is the same for the Brazil and
 		// foreign forms.
-		NavegadorPaineis.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
+		TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
 	}
 
 
 
 	@Override
-	public final JComponent getComponenteFoco() {
+	public final JComponent getComponentePrincipal() {
 		// Focus starts on the activity code, the first field in the layout.
 		return this.codigoAtividade;
 	}
 
 	@Override
 	public final ImageIcon getIcone() {
-		return CarregadorIcones.carregarIcone("/icones/png40px/AR_dados_imovel.png");
+		return Dialogos.carregarIcone("/icones/png40px/AR_dados_imovel.png");
 	}
 	
 	@Override
@@ -89,7 +89,7 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final boolean permiteSalvar() {
+	public final boolean isSalvavel() {
 		// Saving is allowed, but deleting is not offered from this form; removal happens from the
 		// list.
 		return true;
@@ -115,7 +115,7 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
         labelTitulo = new JLabel();
         painelDados = new JPanel();
         labelCodigoAtividade = new JLabel();
-        codigoAtividade = new JEditCodigoAtividade();
+        codigoAtividade = new CampoBanco();
         labelNome = new JLabel();
         nome = new JEditAlfa();
         labelLocalizacao = new JLabel();
@@ -127,7 +127,7 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
         labelParticipacao = new JLabel();
         participacao = new JEditValor();
         labelCondicaoExploracao = new JLabel();
-        condicaoExploracao = new JEditCodigoAtividade();
+        condicaoExploracao = new CampoBanco();
 
         // The outer panel is light grey and painelDados is white, so the data block stands out
         // from the background.
@@ -277,8 +277,8 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
     }// </editor-fold>//GEN-END:initComponents
 
 	// Variables declaration - do not modify//GEN-BEGIN:variables
-	private JEditCodigoAtividade codigoAtividade;
-	private JEditCodigoAtividade condicaoExploracao;
+	private CampoBanco codigoAtividade;
+	private CampoBanco condicaoExploracao;
 	private JEditValor area;
 	private JEditAlfa localizacao;
 	private JEditNirf nirf;

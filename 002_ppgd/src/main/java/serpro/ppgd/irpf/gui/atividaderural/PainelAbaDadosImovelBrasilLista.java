@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.atividaderural;
 
-import classes.CarregadorIcones;
+import classes.Dialogos;
 
 import java.awt.event.ActionEvent;
 
@@ -15,7 +15,7 @@ import serpro.ppgd.irpf.gui.ListaAcoes;
 import serpro.ppgd.irpf.gui.ContainerAbas;
 import serpro.ppgd.irpf.gui.ModeloTabelaListagem;
 import serpro.ppgd.irpf.gui.ModeloListagem;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.negocio.Colecao;
 
 /**
@@ -78,7 +78,7 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Li
 		ModeloTabelaBase m = (ModeloTabelaColecao) getTabela().getModel();
 		ImovelARBrasil imovel = new ImovelARBrasil();
 		IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getIdentificacaoImovel().itens().add(imovel);
-		NavegadorPaineis.exibirPainel(new PainelAbaDadosImovelBrasilDetalhe(imovel));
+		TratadorDeclaracao.exibirPainel(new PainelAbaDadosImovelBrasilDetalhe(imovel));
 		((ModeloTabelaColecao) m).fireTableDataChanged();
 		
 		
@@ -97,10 +97,10 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Li
 			ModeloTabelaBase m = (ModeloTabelaBase) getTabela().getModel();
 			Colecao<ImovelARBrasil> colecao = (Colecao<ImovelARBrasil>) m.getColecao();
 			ImovelARBrasil imovel = colecao.itens().get(rowColecao);
-			NavegadorPaineis.exibirPainel(new PainelAbaDadosImovelBrasilDetalhe(imovel));
+			TratadorDeclaracao.exibirPainel(new PainelAbaDadosImovelBrasilDetalhe(imovel));
 		
 		} else {
-			CarregadorIcones.exibirMensagemErro("ErroSelecioneItem");
+			Dialogos.exibirErro("ErroSelecioneItem");
 		}
 
 	}

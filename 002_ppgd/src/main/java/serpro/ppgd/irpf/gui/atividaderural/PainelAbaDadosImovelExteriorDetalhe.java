@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.atividaderural;
 
-import classes.JEditCodigoAtividade;
-import classes.CarregadorIcones;
+import classes.CampoBanco;
+import classes.Dialogos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -20,7 +20,7 @@ import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.atividaderural.ImovelAR;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TipoPainel;
 import serpro.ppgd.negocio.Informacao;
@@ -61,20 +61,20 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 
 	@Override
 	public final void abrirTelaAjuda() {
-		NavegadorPaineis.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
+		TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
 	}
 
 
 
 	@Override
-	public final JComponent getComponenteFoco() {
+	public final JComponent getComponentePrincipal() {
 		// Focus starts on the activity code, the top field.
 		return this.codigoAtividade;
 	}
 
 	@Override
 	public final ImageIcon getIcone() {
-		return CarregadorIcones.carregarIcone("/icones/png40px/AR_dados_imovel.png");
+		return Dialogos.carregarIcone("/icones/png40px/AR_dados_imovel.png");
 	}
 	
 	@Override
@@ -83,7 +83,7 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final boolean permiteSalvar() {
+	public final boolean isSalvavel() {
 		// Saving is allowed, but deletion is left to the list panel.
 		return true;
 	}
@@ -110,7 +110,7 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
         labelTitulo = new JLabel();
         painelDados = new JPanel();
         labelCodigoAtividade = new JLabel();
-        codigoAtividade = new JEditCodigoAtividade();
+        codigoAtividade = new CampoBanco();
         labelNome = new JLabel();
         nome = new JEditAlfa();
         labelLocalizacao = new JLabel();
@@ -120,7 +120,7 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
         labelParticipacao = new JLabel();
         participacao = new JEditValor();
         labelCondicaoExploracao = new JLabel();
-        condicaoExploracao = new JEditCodigoAtividade();
+        condicaoExploracao = new CampoBanco();
 
         setBackground(new Color(241, 245, 249));
         setForeground(new Color(255, 255, 255));
@@ -257,8 +257,8 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 
 	
 	// Variables declaration - do not modify//GEN-BEGIN:variables
-	private JEditCodigoAtividade codigoAtividade;
-	private JEditCodigoAtividade condicaoExploracao;
+	private CampoBanco codigoAtividade;
+	private CampoBanco condicaoExploracao;
 	private JEditValor area;
 	private JEditAlfa localizacao;
 	private JEditAlfa nome;

@@ -1,9 +1,11 @@
 package serpro.ppgd.irpf.gui.bens;
 
-import classes.JEditCodigoAtividade;
+import classes.CampoBanco;
+import classes.Dialogos;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
+import java.io.IOException;
 
 import javax.swing.GroupLayout;
 import javax.swing.JPanel;
@@ -11,7 +13,7 @@ import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 
 import serpro.ppgd.irpf.bens.Bem;
-import serpro.ppgd.irpf.gui.GuiUtils;
+import serpro.ppgd.irpf.gui.Navegador;
 import serpro.ppgd.negocio.Informacao;
 
 /** 
@@ -24,7 +26,7 @@ public class PainelBensDetalheEspolioBrasil extends JPanel {
   
   private javax.swing.JButton cepButton;
   private serpro.ppgd.gui.xbeans.JEditCEP cepField;
-  private JEditCodigoAtividade municipioField;
+  private CampoBanco municipioField;
   private serpro.ppgd.gui.xbeans.JEditCodigo ufField;
   private javax.swing.JLabel municipioLabel;
   private javax.swing.JLabel cepLabel;
@@ -37,7 +39,7 @@ public class PainelBensDetalheEspolioBrasil extends JPanel {
     cepButton = new javax.swing.JButton();
     cepField = new serpro.ppgd.gui.xbeans.JEditCEP();
     cepLabel = new javax.swing.JLabel();    
-    municipioField = new JEditCodigoAtividade();
+    municipioField = new CampoBanco();
     
     setBackground(new java.awt.Color(255, 255, 255));
     
@@ -128,6 +130,10 @@ public class PainelBensDetalheEspolioBrasil extends JPanel {
   // Opens the Correios postal code lookup page when the button is clicked.
   void cepButtonMouseClicked(MouseEvent event) {
     // Opens a fixed address, so nothing typed in the CEP field is sent along.
-    GuiUtils.openUrl("http://www.buscacep.correios.com.br/servicos/dnec/menuAction.do?Metodo=menuLogradouro");
+    try {
+      Navegador.abrirUrl("http://www.buscacep.correios.com.br/servicos/dnec/menuAction.do?Metodo=menuLogradouro");
+    } catch (IOException exc) {
+      Dialogos.exibirAviso("site_receita_inacessivel");
+    }
   }
 }

@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.gui.comparativo;
 
 import classes.AcaoComparativo;
 import classes.AcaoEntregarDeclaracao;
-import classes.CarregadorIcones;
+import classes.Dialogos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -26,7 +26,7 @@ import serpro.ppgd.gui.xbeans.PPGDRadioItem;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.EstadoAplicacao;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.eca.PainelEstatutoCriancaAdolescenteDetalhe;
 import serpro.ppgd.irpf.gui.eca.PainelEstatutoCriancaAdolescenteLista;
@@ -100,8 +100,8 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
         atualizaImpostoSimplificada();
         // The radio pair mirrors whether the current declaration is the complete one. Exactly one
         // of the two ends up selected.
-        radioDeducoes.setSelected(NavegadorPaineis.getDeclaracaoAtual().getIdentificadorDeclaracao().isCompleta());
-        radioSimplificado.setSelected(!NavegadorPaineis.getDeclaracaoAtual().getIdentificadorDeclaracao().isCompleta());
+        radioDeducoes.setSelected(TratadorDeclaracao.getDeclaracao().getIdentificadorDeclaracao().isCompleta());
+        radioSimplificado.setSelected(!TratadorDeclaracao.getDeclaracao().getIdentificadorDeclaracao().isCompleta());
     }
 
     /**
@@ -188,7 +188,7 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
      */
     void radioDeducoesActionPerformed(ActionEvent evento) {
         EstadoAplicacao.sinalizador = false;
-        NavegadorPaineis.processaAcao(evento, null);
+        TratadorDeclaracao.processaAcao(evento, null);
     }
 
     /**
@@ -197,14 +197,14 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
      */
     void radioSimplificadoActionPerformed(ActionEvent evento) {
         EstadoAplicacao.sinalizador = false;
-        NavegadorPaineis.processaAcao(evento, null);
+        TratadorDeclaracao.processaAcao(evento, null);
         // Se o painel atual for de deduções, passa para o painel de cálculo do imposto
-        if (NavegadorPaineis.getPainelAtual() instanceof PainelRendimentosTributaveisDeducoes
-                || NavegadorPaineis.getPainelAtual() instanceof PainelEstatutoCriancaAdolescenteLista
-                || NavegadorPaineis.getPainelAtual() instanceof PainelEstatutoCriancaAdolescenteDetalhe) {
+        if (TratadorDeclaracao.getPainelAtual() instanceof PainelRendimentosTributaveisDeducoes
+                || TratadorDeclaracao.getPainelAtual() instanceof PainelEstatutoCriancaAdolescenteLista
+                || TratadorDeclaracao.getPainelAtual() instanceof PainelEstatutoCriancaAdolescenteDetalhe) {
             // Both the shown panel and the tree selection are changed so they stay in sync.
-            NavegadorPaineis.mostraPainel(PainelCalculoImposto.class.getName());
-            NavegadorPaineis.getArvorePaineis().selecionaPainel(PainelCalculoImposto.class.getName());
+            TratadorDeclaracao.mostraPainel(PainelCalculoImposto.class.getName());
+            TratadorDeclaracao.getArvorePaineis().selecionaPainel(PainelCalculoImposto.class.getName());
         }
     }
 
@@ -243,7 +243,7 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
 
         botaoComparativo.setAction(new AcaoComparativo());
         botaoComparativo.setFont(new Font("Arial", 0, 10));
-        botaoComparativo.setIcon(CarregadorIcones.carregaIcone("/icones/png14px/lente_aumento.png"));
+        botaoComparativo.setIcon(Dialogos.carregarIcone("/icones/png14px/lente_aumento.png"));
         botaoComparativo.setToolTipText("Comparativo");
         botaoComparativo.setAlignmentX(0.5F);
         botaoComparativo.setPreferredSize(new Dimension(20, 9));
@@ -281,7 +281,7 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
         valorSimplificada.setInformacaoAssociada("comparativo.impostoPagarRestituirSimplificada");
 
         botaoEntregar.setAction(new AcaoEntregarDeclaracao());
-        botaoEntregar.setIcon(CarregadorIcones.carregaIcone("/icones/png20px/MN_transmitir_globo.png"));
+        botaoEntregar.setIcon(Dialogos.carregarIcone("/icones/png20px/MN_transmitir_globo.png"));
         botaoEntregar.setText("Entregar Declaração");
 
         GroupLayout painelGrupoBotoesLayout = new GroupLayout(painelGrupoBotoes);
@@ -344,6 +344,6 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
 
         // The icon is set last, after the constructor's text snapshot point is already fixed by
         // the build. Collapsing clears only the text, so the icon stays visible.
-        rotuloOpcao.setIcon(CarregadorIcones.carregaIcone("/icones/png20px/MN_comp.png"));
+        rotuloOpcao.setIcon(Dialogos.carregarIcone("/icones/png20px/MN_comp.png"));
     }
 }

@@ -1,9 +1,9 @@
 package serpro.ppgd.irpf.gui.contribuinte;
 
-import classes.ComboCodigoAtividade;
-import classes.JEditCodigoAtividade;
-import classes.CarregadorIcones;
-import classes.MensagensValidacao;
+import classes.AutoCompleteComboBox;
+import classes.CampoBanco;
+import classes.Dialogos;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -33,8 +33,7 @@ import serpro.ppgd.gui.xbeans.PPGDRadioItem;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.gui.AvisoConta;
-import serpro.ppgd.irpf.gui.JEditOcupacao;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.componente.JImagemPanel;
 import serpro.ppgd.negocio.Logico;
@@ -55,9 +54,9 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
   private JEditCPF cpfConjuge;
   private JEditCPF cpfProcurador;
   private JEditData dataNascimento;
-  private JEditCodigoAtividade naturezaOcupacao;
+  private CampoBanco naturezaOcupacao;
   public JEditAlfa nome;
-  private JEditOcupacao ocupacaoPrincipal;
+  private CampoBanco ocupacaoPrincipal;
   private JEditAlfa registroProfissional;
   private JEditMascara tituloEleitor;
   private JFlipComponentes enderecoFlip;
@@ -125,7 +124,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
     // Added after the initial atualiza calls, so this observer only sees changes made from here
     // on.
     ocupacaoPrincipal.getInformacao().addObservador(new OcupacaoPrincipalObservador(this));
-    ((ComboCodigoAtividade) (Object) naturezaOcupacao.getComponenteEditor()).addItemListener(new NaturezaOcupacaoItemListener(this));
+    ((AutoCompleteComboBox) (Object) naturezaOcupacao.getComponenteEditor()).addItemListener(new NaturezaOcupacaoItemListener(this));
   }
 
   @Override
@@ -169,7 +168,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
    * address panel, but this field stays hidden.
    */
   final void atualizaProcurador() {
-    DeclaracaoIRPF declaracao = NavegadorPaineis.getDeclaracao();
+    DeclaracaoIRPF declaracao = TratadorDeclaracao.getDeclaracao();
     boolean exibeProcurador = declaracao.getIdentificadorDeclaracao().isAjuste()
         && declaracao.getContribuinte().getExterior().naoFormatado().equals(Logico.SIM);
     labelCpfProcurador.setVisible(exibeProcurador);
@@ -181,7 +180,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
    * both. Hiding them does not clear a CPF that was already stored.
    */
   final void atualizaConjuge() {
-    DeclaracaoIRPF declaracao = NavegadorPaineis.getDeclaracao();
+    DeclaracaoIRPF declaracao = TratadorDeclaracao.getDeclaracao();
     boolean possuiConjuge = declaracao.getContribuinte().getConjuge().naoFormatado().equals(Logico.SIM);
     labelCpfConjuge.setVisible(possuiConjuge);
     cpfConjuge.setVisible(possuiConjuge);
@@ -192,7 +191,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
    * a registration number for this declaration's tipoDeclaracaoAES value.
    */
   final void atualizaRegistroProfissional() {
-    DeclaracaoIRPF declaracao = NavegadorPaineis.getDeclaracao();
+    DeclaracaoIRPF declaracao = TratadorDeclaracao.getDeclaracao();
     boolean registroProfissionalObrigatorio = declaracao.getContribuinte()
         .isOcupacaoComRegistroProfissionalObrigatorio(declaracao.getIdentificadorDeclaracao().getTipoDeclaracaoAES()
         .naoFormatado());
@@ -201,12 +200,12 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
   }
 
   @Override
-  public final String getTituloPainel() {
+  public final String getTitulo() {
     return "Identificação do Contribuinte";
   }
   
   @Override
-  public final JComponent getComponenteDefault() {
+  public final JComponent getComponentePrincipal() {
     return nome;
   }
 
@@ -262,7 +261,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
    * before the outer ones that place those panels.
    */
   private void initComponents() {
-    imageInfoRetif = new JImagemPanel( CarregadorIcones.getIcone("/imagens/IRPF_Box_Retificadora_So_1600px.png").getImage());
+    imageInfoRetif = new JImagemPanel( Dialogos.carregarIcone("/imagens/IRPF_Box_Retificadora_So_1600px.png").getImage());
     labelTipoDeclaracao = new JLabel();
     retificadora = new JButtonGroupPanel();
     radioOriginal = new PPGDRadioItem();
@@ -296,13 +295,13 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
     enderecoFlip = new JFlipComponentes();
     painelOcupacao = new JPanel();
     labelNaturezaOcupacao = new JLabel();
-    naturezaOcupacao = new JEditCodigoAtividade();
+    naturezaOcupacao = new CampoBanco();
     labelOcupacaoPrincipal = new JLabel();
-    ocupacaoPrincipal = new JEditOcupacao();
+    ocupacaoPrincipal = new CampoBanco();
     labelRegistroProfissional = new JLabel();
     registroProfissional = new JEditAlfa();
     // The notice text is looked up by key when the panel is built.
-    painelInfoDeficientes = new AvisoConta( MensagensValidacao.getMensagem("info_deficientes"), true );
+    painelInfoDeficientes = new AvisoConta( Mensagens.getMensagem("info_deficientes"), true );
     labelConjuge = new JLabel();
     conjuge = new JButtonGroupPanel();
     radioSimConjuge = new PPGDRadioItem();

@@ -137,7 +137,7 @@ public class PainelEspolioAjusteAnual extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getTitulo() {
 		return "Espólio";
 	}
 
@@ -145,7 +145,7 @@ public class PainelEspolioAjusteAnual extends PainelDemonstrativoAb {
 	 * The CPF field takes the initial focus, matching its place at the top of the layout.
 	 */
 	@Override
-	public final JComponent getFocusComponent() {
+	public final JComponent getComponentePrincipal() {
 		return cpfInventariante;
 	}
 }

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.nuvem;
 
 import classes.CaptchaAction;
-import classes.CarregadorIcones;
+import classes.Dialogos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -160,7 +160,7 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
         // otherwise they throw ClassCastException.
         captchaField.setMaxChars(6);
         ((PlainDocument) ((JTextField) captchaField.getComponenteEditor()).getDocument()).setDocumentFilter(new CaptchaDocumentFilter());
-        reloadButton.setIcon(CarregadorIcones.carregarIcone("/icones/reload.png"));
+        reloadButton.setIcon(Dialogos.carregarIcone("/icones/reload.png"));
         reloadButton.setToolTipText("Atualizar");
         // Not focusable, so clicking reload does not take focus away from the field being typed
         // in. The audio button does the same.
@@ -171,7 +171,7 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
                 reloadButtonActionPerformed(evt);
             }
         });
-        audioButton.setIcon(CarregadorIcones.carregarIcone("/icones/audio.png"));
+        audioButton.setIcon(Dialogos.carregarIcone("/icones/audio.png"));
         audioButton.setToolTipText("Ouvir");
         audioButton.setFocusable(false);
         audioButton.addActionListener(new ActionListener() {
@@ -239,6 +239,6 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
         // Pending image and audio tasks are cancelled before the window closes, so none of them
         // keeps working on a closed panel.
         cancelCaptchaTasks();
-        CarregadorIcones.fecharJanela(this);
+        Dialogos.fecharPainel(this);
     }
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.nuvem;
 
-import classes.CarregadorIcones;
+import classes.Dialogos;
 import classes.CriarPalavraChaveOperacao;
 import classes.DefaultsConfig;
 import classes.InformarPalavraChaveOperacao;
@@ -185,7 +185,7 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
         captchaHintLabel.setText("Digite os caracteres ao lado");
         captchaField.setMaxChars(6);
         ((PlainDocument) ((JTextField) captchaField.getComponenteEditor()).getDocument()).setDocumentFilter(new CaptchaDocumentFilter());
-        reloadButton.setIcon(CarregadorIcones.carregarIcone("/icones/reload.png"));
+        reloadButton.setIcon(Dialogos.carregarIcone("/icones/reload.png"));
         reloadButton.setToolTipText("Atualizar");
         reloadButton.setFocusable(false);
         reloadButton.addActionListener(new ActionListener() {
@@ -194,7 +194,7 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
                 reloadButtonActionPerformed(evt);
             }
         });
-        audioButton.setIcon(CarregadorIcones.carregarIcone("/icones/audio.png"));
+        audioButton.setIcon(Dialogos.carregarIcone("/icones/audio.png"));
         audioButton.setToolTipText("Ouvir");
         audioButton.setFocusable(false);
         audioButton.addActionListener(new ActionListener() {
@@ -306,13 +306,13 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
     private void cancelButtonActionPerformed(java.awt.event.ActionEvent evt) {
         // Pending image and audio tasks are cancelled before the window closes.
         cancelCaptchaTasks();
-        CarregadorIcones.fecharJanela(this);
+        Dialogos.fecharPainel(this);
     }
 
     private void criarPalavraChaveButtonActionPerformed(java.awt.event.ActionEvent evt) {
         // This window is closed before the creation dialog opens. Anything typed here is not
         // carried over to the new panel, which builds its own model.
-        CarregadorIcones.fecharJanela(this);
-        CarregadorIcones.exibirDialogo(new PainelCriarPalavraChave(), true, "Criar Palavra-Chave", false);
+        Dialogos.fecharPainel(this);
+        Dialogos.exibirDialogo(new PainelCriarPalavraChave(), true, "Criar Palavra-Chave", false);
     }
 }

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.rendIsentos;
 
-import classes.CarregadorIcones;
-import classes.MensagemUtil;
+import classes.Dialogos;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -156,7 +156,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
   }
   
   @Override
-  public final String getTitle() {
+  public final String getTitulo() {
     return "Rendimentos Isentos e Não Tributáveis";
   }
   
@@ -314,7 +314,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText04.setText("<html>Lucro na alienação de bens e/ou direitos de pequeno valor ou do único imóvel; lucro na venda de imóvel residencial para aquisição de outro imóvel residencial; redução do ganho de capital</html>");
     this.itemText04.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.lucroAlienacaoButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.lucroAlienacaoButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.lucroAlienacaoButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.lucroAlienacaoButton.setName("btnLucroAlienacao");
     // Listeners receive this panel and forward to the static abrir... methods at the bottom of the
@@ -332,7 +332,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText05.setText("<html>Lucros e dividendos recebidos pelo titular e pelos dependentes</html>");
     this.itemText05.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.lucrosDividendosButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.lucrosDividendosButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.lucrosDividendosButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.lucrosDividendosButton.setName("btnLucrosDividendos");
     this.lucrosDividendosButton.addActionListener(new LucrosDividendosListener(this));
@@ -351,7 +351,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText06.setText("<html>Parcela isenta de proventos de aposentadoria, reserva remunerada, reforma e pensão de declarante com 65 anos ou mais</html>");
     this.itemText06.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.parcelaIsentaAposentadoriaButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.parcelaIsentaAposentadoriaButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.parcelaIsentaAposentadoriaButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.parcelaIsentaAposentadoriaButton.setName("btnParcelaIsentaAposentadoria");
     this.parcelaIsentaAposentadoriaButton.addActionListener(new ParcelaIsentaAposentadoriaListener(this));
@@ -367,7 +367,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText07.setText("<html>Pensão, proventos de aposentadoria ou reforma por moléstia grave ou aposentadoria ou reforma por acidente em serviço</html>");
     this.itemText07.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.pensaoButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.pensaoButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.pensaoButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.pensaoButton.setName("btnPensao");
     this.pensaoButton.addActionListener(new PensaoListener(this));
@@ -383,7 +383,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText08.setText("<html>Rendimentos de cadernetas de poupanças e letras hipotecárias</html>");
     this.itemText08.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.poupancaButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.poupancaButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.poupancaButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.poupancaButton.setName("btnRendPoupanca");
     this.poupancaButton.addActionListener(new PoupancaListener(this));
@@ -399,7 +399,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText09.setText("<html>Rendimento de sócio ou titular de microempresa ou empresa de pequeno porte optante pelo Simples Nacional, exceto pro labore, aluguéis e serviços prestados</html>");
     this.itemText09.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.socioButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.socioButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.socioButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.socioButton.setName("btnSocio");
     this.socioButton.addActionListener(new SocioListener(this));
@@ -415,7 +415,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText10.setText("<html>Transferências patrimoniais - doações e heranças</html>");
     this.itemText10.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.transferenciasPatrimoniaisButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.transferenciasPatrimoniaisButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.transferenciasPatrimoniaisButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.transferenciasPatrimoniaisButton.setName("btnTransferenciasPatrimoniais");
     this.transferenciasPatrimoniaisButton.addActionListener(new TransferenciasPatrimoniaisListener(this));
@@ -452,7 +452,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText13.setText("<html>75% (setenta e cinco por cento) dos rendimentos do trabalho assalariado recebidos em moeda estrangeira por servidores de autarquias ou repartições do Governo Brasileiro situadas no exterior, convertidos em reais</html>");
     this.itemText13.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.rendAssalariadosMoedaEstrangeiraButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.rendAssalariadosMoedaEstrangeiraButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.rendAssalariadosMoedaEstrangeiraButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.rendAssalariadosMoedaEstrangeiraButton.setName("btnRendAssalariadosMoedaEstrangeira");
     this.rendAssalariadosMoedaEstrangeiraButton.addActionListener(new RendAssalariadosMoedaEstrangeiraListener(this));
@@ -468,7 +468,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText14.setText("<html>Incorporação de reservas ao capital / Bonificações em ações</html>");
     this.itemText14.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.reservasCapitalButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.reservasCapitalButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.reservasCapitalButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.reservasCapitalButton.setName("btnReservasCapital");
     this.reservasCapitalButton.addActionListener(new ReservasCapitalListener(this));
@@ -496,7 +496,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText16.setText("<html>Benefícios indiretos e reembolso de despesas recebidos por voluntário da Fifa, da Subsidiária Fifa no Brasil ou do Comitê Organizador Brasileiro (LOC) que auxiliar na organização e realização das Copas das Confederações Fifa 2013 e do Mundo Fifa 2014</html>");
     this.itemText16.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.voluntariosCopaButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.voluntariosCopaButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.voluntariosCopaButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.voluntariosCopaButton.setName("btnVoluntariosCopa");
     this.voluntariosCopaButton.addActionListener(new VoluntariosCopaListener(this));
@@ -513,7 +513,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText17.setText("<html>Transferências patrimoniais - meação e dissolução da sociedade conjugal e da unidade familiar</html>");
     this.itemText17.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.meacaoDissolucaoButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.meacaoDissolucaoButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.meacaoDissolucaoButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.meacaoDissolucaoButton.setName("btnMeacaoDissolucao");
     this.meacaoDissolucaoButton.addActionListener(new MeacaoDissolucaoListener(this));
@@ -530,7 +530,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText18.setText("<html>Ganhos líquidos em operações no mercado à vista de ações negociadas em bolsas de valores nas alienações realizadas até R$ 20.000,00, em cada mês, para o conjunto de ações</html>");
     this.itemText18.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.ganhosLiquidosAcoesButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.ganhosLiquidosAcoesButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.ganhosLiquidosAcoesButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.ganhosLiquidosAcoesButton.setName("btnGanhosLiquidosAcoes");
     this.ganhosLiquidosAcoesButton.addActionListener(new GanhosLiquidosAcoesListener(this));
@@ -547,7 +547,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText19.setText("<html>Ganhos líquidos em operações com ouro, ativo financeiro, nas alienações realizadas até R$ 20.000,00 em cada mês</html>");
     this.itemText19.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.ganhosCapitalOuroButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.ganhosCapitalOuroButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.ganhosCapitalOuroButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.ganhosCapitalOuroButton.setName("btnGanhosCapitalOuro");
     this.ganhosCapitalOuroButton.addActionListener(new GanhosCapitalOuroListener(this));
@@ -609,7 +609,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.itemText24.setText("<html>Outros</html>");
     this.itemText24.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-    this.outrosButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.outrosButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.outrosButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.outrosButton.setName("btnOutros");
     this.outrosButton.addActionListener(new OutrosListener(this));
@@ -641,17 +641,17 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
 
     this.total.getAccessibleContext().setAccessibleName("Total");
 
-    this.indenizacoesPdvFgtsButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.indenizacoesPdvFgtsButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.indenizacoesPdvFgtsButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.indenizacoesPdvFgtsButton.setName("btnIndenizacoesPDVFGTS");
     this.indenizacoesPdvFgtsButton.addActionListener(new IndenizacoesPdvFgtsListener(this));
 
-    this.bolsaEstudoNaoMedicoButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.bolsaEstudoNaoMedicoButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.bolsaEstudoNaoMedicoButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.bolsaEstudoNaoMedicoButton.setName("btnBolsaEstudoNaoMedico");
     this.bolsaEstudoNaoMedicoButton.addActionListener(new BolsaEstudoNaoMedicoListener(this));
 
-    this.medicosResidentesButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.medicosResidentesButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.medicosResidentesButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.medicosResidentesButton.setName("btnMedicosResidentes");
     this.medicosResidentesButton.addActionListener(new MedicosResidentesListener(this));
@@ -659,7 +659,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
     this.medicosResidentes.setAceitaFoco(false);
     this.medicosResidentes.setInformacaoAssociada("rendIsentos.medicosResidentes");
 
-    this.impostoRendaAnosAnterioresButton.setIcon(CarregadorIcones.carregarIcone("/icones/png20px/DE_transporte_2.png"));
+    this.impostoRendaAnosAnterioresButton.setIcon(Dialogos.carregarIcone("/icones/png20px/DE_transporte_2.png"));
     this.impostoRendaAnosAnterioresButton.setToolTipText("Abrir quadro auxiliar para transporte de valor");
     this.impostoRendaAnosAnterioresButton.setName("btnIRRFAnosAnteriores");
     this.impostoRendaAnosAnterioresButton.addActionListener(new ImpostoRendaAnosAnterioresListener(this));
@@ -787,13 +787,13 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    * Initial focus goes to the editor of row 01, the first row of the form.
    */
   @Override
-  public final JComponent getFocusComponent() {
+  public final JComponent getComponentePrincipal() {
     return this.bolsaEstudos;
   }
   
   @Override
-  public final ImageIcon getIcon() {
-    return CarregadorIcones.carregarIcone("/icones/png40px/DE_rend_isent.png");
+  public final ImageIcon getIcone() {
+    return Dialogos.carregarIcone("/icones/png40px/DE_rend_isent.png");
   }
 
   /**
@@ -807,7 +807,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
   // Ações dos botões de quadro auxiliar, chamadas pelos listeners deste pacote.
 
   static void abrirGanhosCapital(PainelRendIsentos isentos, ActionEvent event) {
-    CarregadorIcones.exibirDialogoDimensionado(new PainelRendIsentosNaoTributaveisGanhosCapital(), true, "Rendimentos Isentos/Não Tributáveis de  Ganhos de Capital", false, 628, 448);
+    Dialogos.exibirDialogoDimensionado(new PainelRendIsentosNaoTributaveisGanhosCapital(), true, "Rendimentos Isentos/Não Tributáveis de  Ganhos de Capital", false, 628, 448);
     isentos.lucrosDividendosButton.requestFocusInWindow();
   }
 
@@ -818,7 +818,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    */
   static void abrirLucrosDividendos(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado lucroRecebidoQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getLucroRecebidoQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(lucroRecebidoQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_lucros_dividendos", new String[] {MensagemUtil.getMensagem("titulo_receb_lucros_dividendos")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(lucroRecebidoQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_lucros_dividendos", new String[] {Mensagens.getMensagem("titulo_receb_lucros_dividendos")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   /**
@@ -827,47 +827,47 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    */
   static void abrirParcIsentaAposentadoria(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado parcIsentaAposentadoriaQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getParcIsentaAposentadoriaQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoParcIsentaAposentadoriaLista(parcIsentaAposentadoriaQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transporte_detalhado", new String[] {MensagemUtil.getMensagem("titulo_parc_isenta_aposentadoria")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoParcIsentaAposentadoriaLista(parcIsentaAposentadoriaQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transporte_detalhado", new String[] {Mensagens.getMensagem("titulo_parc_isenta_aposentadoria")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirPensao(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroPensaoMolestiaGrave pensaoQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getPensaoQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorPensaoMolestiaGraveLista(pensaoQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_pensao_molestia_grave", new String[] {MensagemUtil.getMensagem("titulo_receb_pensao")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorPensaoMolestiaGraveLista(pensaoQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_pensao_molestia_grave", new String[] {Mensagens.getMensagem("titulo_receb_pensao")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirPoupanca(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado poupancaQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getPoupancaQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(poupancaQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transporte_detalhado", new String[] {MensagemUtil.getMensagem("titulo_poupanca")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(poupancaQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transporte_detalhado", new String[] {Mensagens.getMensagem("titulo_poupanca")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirRendSocio(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado rendSocioQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getRendSocioQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(rendSocioQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transporte_detalhado", new String[] {MensagemUtil.getMensagem("titulo_receb_socio")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(rendSocioQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transporte_detalhado", new String[] {Mensagens.getMensagem("titulo_receb_socio")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirTransferencias(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransferenciaPatrimonial transferenciasQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getTransferenciasQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarTransferenciaPatrimonialLista(transferenciasQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transferencia_patrimonial", new String[] {MensagemUtil.getMensagem("titulo_transferencias")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarTransferenciaPatrimonialLista(transferenciasQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transferencia_patrimonial", new String[] {Mensagens.getMensagem("titulo_transferencias")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirRendAssalariadoMoedaEstrangeira(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado rendAssalariadoMoedaEstrangeiraQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getRendAssalariadoMoedaEstrangeiraQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(rendAssalariadoMoedaEstrangeiraQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transporte_detalhado", new String[] {MensagemUtil.getMensagem("titulo_receb_assalariado_moeda")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(rendAssalariadoMoedaEstrangeiraQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transporte_detalhado", new String[] {Mensagens.getMensagem("titulo_receb_assalariado_moeda")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirIncorporacaoReservaCapital(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado incorporacaoReservaCapitalQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getIncorporacaoReservaCapitalQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(incorporacaoReservaCapitalQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transporte_detalhado", new String[] {MensagemUtil.getMensagem("titulo_incorporacao_reservas_capital")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(incorporacaoReservaCapitalQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transporte_detalhado", new String[] {Mensagens.getMensagem("titulo_incorporacao_reservas_capital")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirVoluntariosCopa(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado voluntariosCopaQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getVoluntariosCopaQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(voluntariosCopaQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transporte_detalhado", new String[] {MensagemUtil.getMensagem("titulo_voluntarios_copa")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(voluntariosCopaQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transporte_detalhado", new String[] {Mensagens.getMensagem("titulo_voluntarios_copa")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirMeacaoDissolucao(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroMeacaoDissolucao meacaoDissolucaoQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getMeacaoDissolucaoQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarMeacaoDissolucaoLista(meacaoDissolucaoQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_meacao_dissolucao", new String[] {MensagemUtil.getMensagem("titulo_meacao_dissolucao")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarMeacaoDissolucaoLista(meacaoDissolucaoQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_meacao_dissolucao", new String[] {Mensagens.getMensagem("titulo_meacao_dissolucao")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   /**
@@ -876,17 +876,17 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    */
   static void abrirGanhosLiquidosAcoes(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroGanhosAcoesOuro ganhosLiquidosAcoesQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getGanhosLiquidosAcoesQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarGanhosAcoesOuroLista(ganhosLiquidosAcoesQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_ganhos_acoes_ouro", new String[] {MensagemUtil.getMensagem("titulo_ganhos_liquidos_acoes")})), true, "Ganhos Líquidos/Ganho de Capital", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarGanhosAcoesOuroLista(ganhosLiquidosAcoesQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_ganhos_acoes_ouro", new String[] {Mensagens.getMensagem("titulo_ganhos_liquidos_acoes")})), true, "Ganhos Líquidos/Ganho de Capital", false);
   }
 
   static void abrirGanhosCapitalOuro(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroGanhosAcoesOuro ganhosCapitalOuroQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getGanhosCapitalOuroQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarGanhosAcoesOuroLista(ganhosCapitalOuroQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_ganhos_acoes_ouro", new String[] {MensagemUtil.getMensagem("titulo_ganhos_capital_ouro")})), true, "Ganhos Líquidos/Ganho de Capital", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarGanhosAcoesOuroLista(ganhosCapitalOuroQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_ganhos_acoes_ouro", new String[] {Mensagens.getMensagem("titulo_ganhos_capital_ouro")})), true, "Ganhos Líquidos/Ganho de Capital", false);
   }
 
   static void abrirOutros(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroOutrosRendimentos outrosQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getOutrosQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarOutrosRendimentosLista(outrosQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_outros_rendimentos", new String[] {MensagemUtil.getMensagem("titulo_outros_rendimentos")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarOutrosRendimentosLista(outrosQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_outros_rendimentos", new String[] {Mensagens.getMensagem("titulo_outros_rendimentos")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   /**
@@ -895,7 +895,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    */
   static void abrirIndenizacoes(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroRendimentosNI indenizacoesQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getIndenizacoesQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarRendimentosNI(indenizacoesQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_rendimentos_ni", new String[] {MensagemUtil.getMensagem("titulo_indenizacoes_pdv_fgts")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarRendimentosNI(indenizacoesQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_rendimentos_ni", new String[] {Mensagens.getMensagem("titulo_indenizacoes_pdv_fgts")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   /**
@@ -904,12 +904,12 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    */
   static void abrirBolsaEstudos(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado bolsaEstudosQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getBolsaEstudosQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(bolsaEstudosQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transporte_detalhado", new String[] {MensagemUtil.getMensagem("titulo_bolsas_estudo_nao_medico")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(bolsaEstudosQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transporte_detalhado", new String[] {Mensagens.getMensagem("titulo_bolsas_estudo_nao_medico")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   static void abrirMedicosResidentes(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroTransporteDetalhado medicosResidentesQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getMedicosResidentesQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(medicosResidentesQuadroAuxiliar, MensagemUtil.getMensagemFormatada("quadro_auxiliar_transporte_detalhado", new String[] {MensagemUtil.getMensagem("titulo_medicos_residentes")})), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarValorDetalhadoLista(medicosResidentesQuadroAuxiliar, Mensagens.getMensagem("quadro_auxiliar_transporte_detalhado", new String[] {Mensagens.getMensagem("titulo_medicos_residentes")})), true, "Quadro auxiliar para transporte de valor", false);
   }
 
   /**
@@ -918,6 +918,6 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    */
   static void abrirImpostoRendasAnterioresCompensadoJudicialmente(PainelRendIsentos isentos, ActionEvent event) {
     ColecaoItemQuadroRendimentosNI impostoRendasAnterioresCompensadoJudicialmenteQuadroAuxiliar = IRPFFacade.getInstancia().getDeclaracao().getRendIsentos().getImpostoRendasAnterioresCompensadoJudicialmenteQuadroAuxiliar();
-    CarregadorIcones.exibirDialogo(new PainelQuadroAuxiliarRendimentosNI(impostoRendasAnterioresCompensadoJudicialmenteQuadroAuxiliar, MensagemUtil.getMensagem("titulo_irrf_anos_anteriores")), true, "Quadro auxiliar para transporte de valor", false);
+    Dialogos.exibirDialogo(new PainelQuadroAuxiliarRendimentosNI(impostoRendasAnterioresCompensadoJudicialmenteQuadroAuxiliar, Mensagens.getMensagem("titulo_irrf_anos_anteriores")), true, "Quadro auxiliar para transporte de valor", false);
   }
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.rendavariavel;
 
-import classes.GerenciadorIcones;
+import classes.Dialogos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -1012,7 +1012,7 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	 * Focus goes first to the common à vista shares field, the top-left editable value on the tab.
 	 */
 	@Override
-	public final JComponent getComponenteFoco() {
+	public final JComponent getComponentePrincipal() {
 		return vistaAcoesComuns;
 	}
 
@@ -1135,12 +1135,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	// Expande ou recolhe a secao do mercado a vista
 	static void alternarMercadoVista(PainelRendaVariavelMensal painel, MouseEvent event) {
 		if (painel.expandedMercadoVista) {
-			painel.lblMercadoVista.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+			painel.lblMercadoVista.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 			painel.bodyMercadoVista.setVisible(false);
 			painel.lblOperacoesComunsVista.setVisible(false);
 			painel.lblDayTradeVista.setVisible(false);
 		} else {
-			painel.lblMercadoVista.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+			painel.lblMercadoVista.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 			painel.bodyMercadoVista.setVisible(true);
 			painel.lblOperacoesComunsVista.setVisible(true);
 			painel.lblDayTradeVista.setVisible(true);
@@ -1151,12 +1151,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	// Expande ou recolhe a secao do mercado de opcoes
 	static void alternarMercadoOpcoes(PainelRendaVariavelMensal painel, MouseEvent event) {
 		if (painel.expandedMercadoOpcoes) {
-			painel.lblMercadoOpcoes.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+			painel.lblMercadoOpcoes.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 			painel.bodyMercadoOpcoes.setVisible(false);
 			painel.lblOperacoesComunsOpcoes.setVisible(false);
 			painel.lblDayTradeOpcoes.setVisible(false);
 		} else {
-			painel.lblMercadoOpcoes.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+			painel.lblMercadoOpcoes.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 			painel.bodyMercadoOpcoes.setVisible(true);
 			painel.lblOperacoesComunsOpcoes.setVisible(true);
 			painel.lblDayTradeOpcoes.setVisible(true);
@@ -1167,12 +1167,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	// Expande ou recolhe a secao do mercado futuro
 	static void alternarMercadoFuturo(PainelRendaVariavelMensal painel, MouseEvent event) {
 		if (painel.expandedMercadoFuturo) {
-			painel.lblMercadoFuturo.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+			painel.lblMercadoFuturo.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 			painel.bodyMercadoFuturo.setVisible(false);
 			painel.lblOperacoesComunsFuturo.setVisible(false);
 			painel.lblDayTradeFuturo.setVisible(false);
 		} else {
-			painel.lblMercadoFuturo.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+			painel.lblMercadoFuturo.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 			painel.bodyMercadoFuturo.setVisible(true);
 			painel.lblOperacoesComunsFuturo.setVisible(true);
 			painel.lblDayTradeFuturo.setVisible(true);
@@ -1183,12 +1183,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	// Expande ou recolhe a secao do mercado a termo
 	static void alternarMercadoTermo(PainelRendaVariavelMensal painel, MouseEvent event) {
 		if (painel.expandedMercadoTermo) {
-			painel.lblMercadoTermo.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+			painel.lblMercadoTermo.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 			painel.bodyMercadoTermo.setVisible(false);
 			painel.lblOperacoesComunsTermo.setVisible(false);
 			painel.lblDayTradeTermo.setVisible(false);
 		} else {
-			painel.lblMercadoTermo.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+			painel.lblMercadoTermo.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 			painel.bodyMercadoTermo.setVisible(true);
 			painel.lblOperacoesComunsTermo.setVisible(true);
 			painel.lblDayTradeTermo.setVisible(true);
@@ -1199,12 +1199,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	// Expande ou recolhe a secao de resultados
 	static void alternarResultados(PainelRendaVariavelMensal painel, MouseEvent event) {
 		if (painel.expandedResultados) {
-			painel.lblResultados.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+			painel.lblResultados.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 			painel.bodyResultados.setVisible(false);
 			painel.lblOperacoesComunsResultados.setVisible(false);
 			painel.lblDayTradeResultados.setVisible(false);
 		} else {
-			painel.lblResultados.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+			painel.lblResultados.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 			painel.bodyResultados.setVisible(true);
 			painel.lblOperacoesComunsResultados.setVisible(true);
 			painel.lblDayTradeResultados.setVisible(true);
@@ -1214,27 +1214,27 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 
 	// Expande todas as secoes
 	static void expandirTodos(PainelRendaVariavelMensal painel, MouseEvent event) {
-		painel.lblMercadoVista.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+		painel.lblMercadoVista.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 		painel.bodyMercadoVista.setVisible(true);
 		painel.lblOperacoesComunsVista.setVisible(true);
 		painel.lblDayTradeVista.setVisible(true);
 		painel.expandedMercadoVista = true;
-		painel.lblMercadoOpcoes.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+		painel.lblMercadoOpcoes.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 		painel.bodyMercadoOpcoes.setVisible(true);
 		painel.lblOperacoesComunsOpcoes.setVisible(true);
 		painel.lblDayTradeOpcoes.setVisible(true);
 		painel.expandedMercadoOpcoes = true;
-		painel.lblMercadoFuturo.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+		painel.lblMercadoFuturo.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 		painel.bodyMercadoFuturo.setVisible(true);
 		painel.lblOperacoesComunsFuturo.setVisible(true);
 		painel.lblDayTradeFuturo.setVisible(true);
 		painel.expandedMercadoFuturo = true;
-		painel.lblMercadoTermo.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+		painel.lblMercadoTermo.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 		painel.bodyMercadoTermo.setVisible(true);
 		painel.lblOperacoesComunsTermo.setVisible(true);
 		painel.lblDayTradeTermo.setVisible(true);
 		painel.expandedMercadoTermo = true;
-		painel.lblResultados.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+		painel.lblResultados.setIcon(Dialogos.carregarIcone("/icones/menos.png"));
 		painel.bodyResultados.setVisible(true);
 		painel.lblOperacoesComunsResultados.setVisible(true);
 		painel.lblDayTradeResultados.setVisible(true);
@@ -1243,27 +1243,27 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 
 	// Recolhe todas as secoes
 	static void recolherTodos(PainelRendaVariavelMensal painel, MouseEvent event) {
-		painel.lblMercadoVista.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+		painel.lblMercadoVista.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 		painel.bodyMercadoVista.setVisible(false);
 		painel.lblOperacoesComunsVista.setVisible(false);
 		painel.lblDayTradeVista.setVisible(false);
 		painel.expandedMercadoVista = false;
-		painel.lblMercadoOpcoes.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+		painel.lblMercadoOpcoes.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 		painel.bodyMercadoOpcoes.setVisible(false);
 		painel.lblOperacoesComunsOpcoes.setVisible(false);
 		painel.lblDayTradeOpcoes.setVisible(false);
 		painel.expandedMercadoOpcoes = false;
-		painel.lblMercadoFuturo.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+		painel.lblMercadoFuturo.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 		painel.bodyMercadoFuturo.setVisible(false);
 		painel.lblOperacoesComunsFuturo.setVisible(false);
 		painel.lblDayTradeFuturo.setVisible(false);
 		painel.expandedMercadoFuturo = false;
-		painel.lblMercadoTermo.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+		painel.lblMercadoTermo.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 		painel.bodyMercadoTermo.setVisible(false);
 		painel.lblOperacoesComunsTermo.setVisible(false);
 		painel.lblDayTradeTermo.setVisible(false);
 		painel.expandedMercadoTermo = false;
-		painel.lblResultados.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+		painel.lblResultados.setIcon(Dialogos.carregarIcone("/icones/mais.png"));
 		painel.bodyResultados.setVisible(false);
 		painel.lblOperacoesComunsResultados.setVisible(false);
 		painel.lblDayTradeResultados.setVisible(false);

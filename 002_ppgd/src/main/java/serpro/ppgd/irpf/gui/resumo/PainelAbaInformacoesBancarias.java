@@ -1,8 +1,8 @@
 package serpro.ppgd.irpf.gui.resumo;
 
-import classes.JEditCodigoAtividade;
+import classes.CampoBanco;
 import classes.MascaraUtil;
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -21,7 +21,7 @@ import serpro.ppgd.gui.xbeans.JEditMascara;
 import serpro.ppgd.irpf.gui.PainelAbaAb;
 import serpro.ppgd.irpf.gui.ContainerAbas;
 import serpro.ppgd.irpf.gui.AvisoConta;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.resumo.CalculoImposto;
 import serpro.ppgd.negocio.Codigo;
 
@@ -32,7 +32,7 @@ import serpro.ppgd.negocio.Codigo;
 public class PainelAbaInformacoesBancarias extends PainelAbaAb {
 
     private static final long serialVersionUID = 1L;
-    private JEditCodigoAtividade campoBanco;
+    private CampoBanco campoBanco;
     private JEditMascara campoAgencia;
     private JEditMascara campoConta;
     private JEditAlfa campoDv;
@@ -49,7 +49,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
         // This must run before atualizarContaDebito, which writes to avisoConta and campoConta.
         // Those fields are null until initComponents creates them.
         initComponents();
-        Codigo banco = NavegadorPaineis.getDeclaracao().getResumo().getCalculoImposto().getBanco();
+        Codigo banco = TratadorDeclaracao.getDeclaracao().getResumo().getCalculoImposto().getBanco();
         // Changes to the bank code call back into this panel so the mask and warning follow the
         // selection.
         banco.addObservador(new ObservadorBanco(this, banco));
@@ -68,7 +68,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
     final void atualizarContaDebito(Codigo bancoAtualizado) {
         // The comparison value is a decimal string with a comma, the same format comparacao
         // receives everywhere in this class.
-        boolean temImpostoARestituir = NavegadorPaineis.getDeclaracao().getResumo().getCalculoImposto().getImpostoRestituir().comparacao(">", "0,00");
+        boolean temImpostoARestituir = TratadorDeclaracao.getDeclaracao().getResumo().getCalculoImposto().getImpostoRestituir().comparacao(">", "0,00");
 
         String bancoNaoFormatado = bancoAtualizado.naoFormatado();
         // The custom mask and warning apply only when there is no refund (the amount is not above
@@ -84,19 +84,19 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
                 // Three bank codes get their own message keys with no digit count. Every other
                 // debit bank gets the generic message, which does include tamanhoMascara.
                 if ("104".equals(bancoNaoFormatado)) {
-                    avisoConta.setMensagem(MensagensValidacao.getMensagem("msg_informacao_conta_caixa", new String[] {
+                    avisoConta.setMensagem(Mensagens.getMensagem("msg_informacao_conta_caixa", new String[] {
                             "d\u00E9bito"
                         }));
                 } else if ("399".equals(bancoNaoFormatado)) {
-                    avisoConta.setMensagem(MensagensValidacao.getMensagem("msg_informacao_conta_hsbc", new String[] {
+                    avisoConta.setMensagem(Mensagens.getMensagem("msg_informacao_conta_hsbc", new String[] {
                             "d\u00E9bito"
                         }));
                 } else if ("070".equals(bancoNaoFormatado)) {
-                    avisoConta.setMensagem(MensagensValidacao.getMensagem("msg_informacao_conta_caixa_brb", new String[] {
+                    avisoConta.setMensagem(Mensagens.getMensagem("msg_informacao_conta_caixa_brb", new String[] {
                             "d\u00E9bito"
                         }));
                 } else {
-                    avisoConta.setMensagem(MensagensValidacao.getMensagem("msg_informacao_digitos_conta", new String[] {
+                    avisoConta.setMensagem(Mensagens.getMensagem("msg_informacao_digitos_conta", new String[] {
                             "d\u00E9bito", tamanhoMascara
                         }));
                 }
@@ -120,7 +120,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
     private void initComponents() {
         painelConta = new JPanel();
         labelBanco = new JLabel();
-        campoBanco = new JEditCodigoAtividade();
+        campoBanco = new CampoBanco();
         labelAgencia = new JLabel();
         campoAgencia = new JEditMascara();
         labelConta = new JLabel();
@@ -129,7 +129,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
         campoDv = new JEditAlfa();
         // The starting message is only a placeholder. atualizarContaDebito replaces it and sets
         // its visibility right after construction.
-        avisoConta = new AvisoConta(MensagensValidacao.getMensagem("msg_informacao_conta_caixa", new String[] {
+        avisoConta = new AvisoConta(Mensagens.getMensagem("msg_informacao_conta_caixa", new String[] {
                     "d\u00E9bito"
                 }));
 

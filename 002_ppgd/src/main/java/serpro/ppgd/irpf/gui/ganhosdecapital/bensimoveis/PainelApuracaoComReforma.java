@@ -582,7 +582,7 @@ public class PainelApuracaoComReforma extends PainelDemonstrativoAb {
 	 * component acts on the table.
 	 */
 	@Override
-	public final JComponent getComponente() {
+	public final JComponent getComponentePrincipal() {
 		return this.tabelaCustoAquisicao;
 	}
 }

@@ -660,10 +660,10 @@ public class PainelBensImoveisIdentificacao extends PainelDemonstrativoAb {
     }
 
     /* (non-Javadoc)
-     * @see serpro.ppgd.irpf.gui.PainelDemonstrativoAb#getComponenteFoco()
+     * @see serpro.ppgd.irpf.gui.PainelDemonstrativoAb#getComponentePrincipal()
      */
     @Override
-    public final JComponent getComponenteFoco() {
+    public final JComponent getComponentePrincipal() {
         // especificacao is the first field at the top of the content area, so focus starts there.
         return especificacao;
     }

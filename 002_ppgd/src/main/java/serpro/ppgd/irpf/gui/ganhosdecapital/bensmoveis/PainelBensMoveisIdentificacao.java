@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.ganhosdecapital.bensmoveis;
 
-import classes.MensagensValidacao;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -102,7 +102,7 @@ public class PainelBensMoveisIdentificacao extends PainelDemonstrativoAb {
     	// Replaces the static HTML text set in initComponents. The message takes two arguments in
     	// order: the period computed above and the threshold written as "35.000,00". That figure
     	// is a literal here, separate from the same amount in the placeholder text.
-    	labelLimiteIsencao.setText(MensagensValidacao.getMensagem("gcap_pergunta_limite_isencao", new String[]{mes_ano,"35.000,00"}));
+    	labelLimiteIsencao.setText(Mensagens.getMensagem("gcap_pergunta_limite_isencao", new String[]{mes_ano,"35.000,00"}));
     	
     	// Each indicator ends read-only. The false-then-true pairs below run after setInformacao,
     	// so the editors bound above are already attached when the flag changes.
@@ -409,7 +409,7 @@ public class PainelBensMoveisIdentificacao extends PainelDemonstrativoAb {
 	 * subclasses cannot point it elsewhere.
 	 */
 	@Override
-    public final JComponent getComponente() {
+    public final JComponent getComponentePrincipal() {
     	return this.descricao;
     }
 }

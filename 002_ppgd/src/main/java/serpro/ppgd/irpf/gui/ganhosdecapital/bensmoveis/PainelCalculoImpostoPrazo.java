@@ -199,7 +199,7 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
 	 * Returns the scroll pane around the instalment table, not the table itself.
 	 */
 	@Override
-    public final JComponent getComponente() {
+    public final JComponent getComponentePrincipal() {
     	return this.scrollTabela;
     }
     

@@ -159,7 +159,7 @@ public class PainelApuracao extends PainelDemonstrativoAb {
     }
 
     @Override
-    public final JComponent getFocusComponent() {
+    public final JComponent getComponentePrincipal() {
         // Focus opens on the sale value, which is the first row shown.
         return valorAlienacao; // inicializa o foco aqui!
     }

@@ -151,7 +151,7 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
     }
 
     @Override
-    public final JComponent getFocusComponent() {
+    public final JComponent getComponentePrincipal() {
         // Focus opens on the instalment table.
         return scrollTabela; // inicializa o foco aqui!
     }

@@ -181,7 +181,7 @@ public class PainelCalculoImpostoVista extends PainelDemonstrativoAb {
     }
 
     @Override
-    public final JComponent getFocusComponent() {
+    public final JComponent getComponentePrincipal() {
         // Focus opens on the gain, the first row, which always stays visible whatever the species.
         return ganhoCapital; // inicializa o foco aqui!
     }

@@ -17,7 +17,7 @@ public final class EspecieItemTableModel extends ModeloListagem {
 	}
 
 	/**
-	 * Must agree with the cases in getColumnName and getInformacaoCelula; a column beyond 2 gets
+	 * Must agree with the cases in getColumnName and getInformacao; a column beyond 2 gets
 	 * an empty title and a null cell.
 	 */
 	@Override
@@ -40,8 +40,8 @@ public final class EspecieItemTableModel extends ModeloListagem {
 	}
 
 	@Override
-	public final Informacao getInformacaoCelula(int rowIndex, int columnIndex) {
-		Colecao lista = (Colecao) this.getColecaoListagem();
+	public final Informacao getInformacao(int rowIndex, int columnIndex) {
+		Colecao lista = (Colecao) this.getColecao();
 		// Assumes every element of the collection is an ItemDadosEspecie; any other type throws
 		// ClassCastException.
 		ItemDadosEspecie item = (ItemDadosEspecie) lista.itens().get(rowIndex);

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.moedaestrangeira.especie;
 
-import classes.CarregadorIcones;
+import classes.Dialogos;
 
 import java.awt.event.ActionEvent;
 
@@ -9,7 +9,7 @@ import javax.swing.table.TableRowSorter;
 import serpro.ppgd.irpf.gui.ModeloListagem;
 import serpro.ppgd.irpf.gui.ModeloTabelaBase;
 import serpro.ppgd.irpf.gui.ModeloTabelaListagem;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.moedaestrangeira.PainelGCMELista;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ColecaoParcelaEspecie;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ItemDadosEspecie;
@@ -87,15 +87,15 @@ public class PainelGCMEEspecieParcelaLista extends PainelGCMELista {
 			// table would open the wrong parcel.
 			linha = ((TableRowSorter<?>) this.getTabela().getRowSorter()).convertRowIndexToModel(linha);
 			ModeloTabelaBase modelo = (ModeloTabelaBase) getTabela().getModel();
-			Colecao listaAlienacoes = (Colecao) modelo.getColecaoTabela();
+			Colecao listaAlienacoes = (Colecao) modelo.getColecao();
 			// Indexes the collection directly, so the model row order must match the order of
 			// itens().
 			ParcelaEspecie item = (ParcelaEspecie) listaAlienacoes.itens().get(linha);
 			PainelGCMEEspecieParcelaLista aqui = this;
-			NavegadorPaineis.exibirPainel(new PainelGCMEEspecieParcelaDetalhe(itemDadosEspecie, item));
+			TratadorDeclaracao.exibirPainel(new PainelGCMEEspecieParcelaDetalhe(itemDadosEspecie, item));
 		} else {
 			// With no row selected, only a message is shown and no panel is opened.
-			CarregadorIcones.exibirMensagem("ErroSelecioneItem");
+			Dialogos.exibirAviso("ErroSelecioneItem");
 		}
 	}
 

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.moedaestrangeira.rendme;
 
-import classes.CarregadorIcones;
+import classes.Dialogos;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
@@ -12,7 +12,7 @@ import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TipoPainel;
 import serpro.ppgd.irpf.gui.ContainerAbas;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.moedaestrangeira.Identificacao;
 import serpro.ppgd.irpf.moedaestrangeira.rendme.ItemDadosRendME;
 
@@ -56,21 +56,21 @@ public class PainelGCMERendMEDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public String getTituloPainel() {
+	public String getTitulo() {
 		return "Moeda Estrangeira - Rendimento Auferido Originalmente em Moeda Estrangeira";
 	}
 
 	@Override
-	public ImageIcon getImagemTitulo() {
-		return CarregadorIcones.carregarIcone("/icones/png40px/ME_bens.png");
+	public ImageIcon getIcone() {
+		return Dialogos.carregarIcone("/icones/png40px/ME_bens.png");
 	}
 
 	@Override
 	public void executarVoltar() {
 		// Returns to the foreign currency panel, then selects its tab. getContainerAbas may return
 		// null, and then only the navigation happens.
-		NavegadorPaineis.navegarPara(TipoPainel.MOEDA_ESTRANGEIRA);
-		ContainerAbas c = NavegadorPaineis.getContainerAbas();
+		TratadorDeclaracao.abrirPainel(TipoPainel.MOEDA_ESTRANGEIRA);
+		ContainerAbas c = TratadorDeclaracao.getContainerAbas();
 		if (c != null)
 			c.selecionarAba("Moeda Estrangeira", true);
 	}

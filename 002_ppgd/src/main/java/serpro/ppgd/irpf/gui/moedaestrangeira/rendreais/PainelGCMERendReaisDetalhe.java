@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.moedaestrangeira.rendreais;
 
-import classes.CarregadorIcones;
+import classes.Dialogos;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
@@ -11,7 +11,7 @@ import org.jdesktop.layout.GroupLayout;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gui.ContainerAbas;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TipoPainel;
 import serpro.ppgd.irpf.moedaestrangeira.Identificacao;
@@ -87,21 +87,21 @@ public class PainelGCMERendReaisDetalhe extends PainelDemonstrativoAb {
   }
   
   @Override
-  public final String getTituloPainel() {
+  public final String getTitulo() {
     return "Moeda Estrangeira - Rendimento Auferido Originalmente em Reais";
   }
   
   @Override
-  public final ImageIcon getImagemTitulo() {
-    return CarregadorIcones.carregar("/icones/png40px/ME_bens.png");
+  public final ImageIcon getIcone() {
+    return Dialogos.carregarIcone("/icones/png40px/ME_bens.png");
   }
   
   @Override
   public final void voltar() {
     // Goes back to the foreign-currency screen and reselects its "Reais" tab. If there is no tab
     // container, only the screen switch happens.
-    NavegadorPaineis.mostrar(TipoPainel.MOEDA_ESTRANGEIRA);
-    ContainerAbas container = NavegadorPaineis.obterContainerAbas();
+    TratadorDeclaracao.abrirPainel(TipoPainel.MOEDA_ESTRANGEIRA);
+    ContainerAbas container = TratadorDeclaracao.getContainerAbas();
     if (container != null)
       container.selecionarAba("Reais", true); 
   }
@@ -122,7 +122,7 @@ public class PainelGCMERendReaisDetalhe extends PainelDemonstrativoAb {
   }
   
   @Override
-  public final boolean isEditavel() {
+  public final boolean isSalvavel() {
     return false;
   }
 }

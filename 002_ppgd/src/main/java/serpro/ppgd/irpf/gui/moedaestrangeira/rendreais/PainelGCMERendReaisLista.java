@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.moedaestrangeira.rendreais;
 
-import classes.CarregadorIcones;
+import classes.Dialogos;
 import classes.ExportacaoListaAction;
 
 import java.awt.event.ActionEvent;
@@ -16,7 +16,7 @@ import serpro.ppgd.irpf.gui.ListaAcoes;
 import serpro.ppgd.irpf.gui.ModeloListagem;
 import serpro.ppgd.irpf.gui.ModeloTabelaBase;
 import serpro.ppgd.irpf.gui.ModeloTabelaListagem;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.TabelaSelecionavel;
 import serpro.ppgd.irpf.gui.moedaestrangeira.PainelGCMELista;
 import serpro.ppgd.irpf.moedaestrangeira.rendreais.ItemDadosRendReais;
@@ -55,7 +55,7 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
 
     @Override
     protected final ModeloListagem criarModeloListagem() {
-        return new RendReaisTableModel(NavegadorPaineis.getDeclaracao().getMoedaEstrangeira().getRendAuferidosReais());
+        return new RendReaisTableModel(TratadorDeclaracao.getDeclaracao().getMoedaEstrangeira().getRendAuferidosReais());
     }
 
     @Override
@@ -89,9 +89,9 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
 
             ModeloTabelaBase tabela = (ModeloTabelaBase) getTabela().getModel();
             ItemDadosRendReais rendimentos = (ItemDadosRendReais) ((Colecao) tabela.getColecao()).itens().get(rowIndexModel);
-            NavegadorPaineis.exibirPainel(new PainelGCMERendReaisDetalhe(rendimentos));
+            TratadorDeclaracao.exibirPainel(new PainelGCMERendReaisDetalhe(rendimentos));
         } else {
-            CarregadorIcones.exibirMensagem("ErroSelecioneItem");
+            Dialogos.exibirAviso("ErroSelecioneItem");
         }
     }
 
@@ -99,7 +99,7 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
     public final void excluirItens() {
         TabelaSelecionavel tabela = getTabela();
         if (tabela.getSelectedRows().length > 0) {
-            if (CarregadorIcones.confirmar("me_excluir_cpf")) {
+            if (Dialogos.confirmar("me_excluir_cpf")) {
                 // Deletion is by CPF, so every item carrying a selected row's CPF is removed,
                 // including items whose rows are not selected. The set ensures each CPF is deleted
                 // once even when several selected rows share it. The CPFs are all collected before
@@ -125,7 +125,7 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
                 tabelaBase.fireTableDataChanged();
             }
         } else {
-            CarregadorIcones.exibirMensagem("ErroSelecioneItem");
+            Dialogos.exibirAviso("ErroSelecioneItem");
         }
     }
 

@@ -1,8 +1,8 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informeplanosaude;
 
 import classes.ElementoTabelaFactory;
-import classes.InformacaoPanel;
-import classes.MensagensValidacao;
+import classes.CpfComboField;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -22,7 +22,7 @@ import serpro.ppgd.irpf.declaracao.assistida.informeplanosaude.ItemPagamentoPlan
 import serpro.ppgd.irpf.declaracao.assistida.informerendimentos.ItemPagamento;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.irpf.gui.AvisoConta;
-import serpro.ppgd.irpf.gui.NavegadorPaineis;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.negocio.ElementoTabela;
 
 /**
@@ -45,7 +45,7 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 	final List<ElementoTabela> elementosIniciais = ElementoTabelaFactory.listaElementosIniciais();
 	final List<ElementoTabela> elementosFinais = ElementoTabelaFactory.listaElementosFinais();	
 	private javax.swing.ButtonGroup grupoBotoes;
-	InformacaoPanel informacaoPanel;
+	CpfComboField informacaoPanel;
 	private AvisoConta avisoConta;
 	private JLabel labelCpf;
 	private JLabel labelDespesa;
@@ -82,7 +82,7 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 		painel.radioDependente = new JRadioButton();
 		painel.radioAlimentando = new JRadioButton();
 		painel.labelSelecione = new JLabel();
-		painel.informacaoPanel = new InformacaoPanel();
+		painel.informacaoPanel = new CpfComboField();
 		painel.radioTitular = new JRadioButton();
 		painel.avisoConta = new AvisoConta();
 		
@@ -225,11 +225,11 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 		 // of them leaves tipoEncontrado at semTipoCode.
 		 if(cpfTexto.length() == 0) {
 			 tipoEncontrado = SELECIONAR_MANUAL;
-		 } else if (NavegadorPaineis.getDeclaracao().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpfTexto)) {
+		 } else if (TratadorDeclaracao.getDeclaracao().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpfTexto)) {
 			 tipoEncontrado = TITULAR;
-		 } else if (NavegadorPaineis.getDeclaracao().getDependentes().isExisteCpf(cpfTexto)) {
+		 } else if (TratadorDeclaracao.getDeclaracao().getDependentes().isExisteCpf(cpfTexto)) {
 			 tipoEncontrado = DEPENDENTE;
-		 } else if (NavegadorPaineis.getDeclaracao().getAlimentandos().isExisteCPF(cpfTexto)) {
+		 } else if (TratadorDeclaracao.getDeclaracao().getAlimentandos().isExisteCPF(cpfTexto)) {
 			 tipoEncontrado = ALIMENTANDO;
 		 }
 		int tipo = tipoEncontrado;
@@ -263,12 +263,12 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 				// The earlier isExisteCpf check found this CPF, so the lookup is expected to
 				// return a dependent. The selected CPF and name are copied from the declaration's
 				// record, not from the informe.
-				Dependente dependenteByCpf = NavegadorPaineis.getDeclaracao().getDependentes().getDependenteByCpf(painel.itemPagamento.getCpfBeneficiario().naoFormatado());
+				Dependente dependenteByCpf = TratadorDeclaracao.getDeclaracao().getDependentes().getDependenteByCpf(painel.itemPagamento.getCpfBeneficiario().naoFormatado());
 				painel.itemPagamento.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
 				painel.itemPagamento.getCpfBeneficiarioSelecionado().setConteudo(dependenteByCpf.getCpfDependente().naoFormatado());
 				painel.itemPagamento.getNomeBeneficiarioSelecionado().setConteudo(dependenteByCpf.getNome().naoFormatado());
 			} else if (tipo == ALIMENTANDO) {
-				Alimentando alimentandoByCpf = NavegadorPaineis.getDeclaracao().getAlimentandos().getAlimentandoByCpf(painel.itemPagamento.getCpfBeneficiario().naoFormatado());
+				Alimentando alimentandoByCpf = TratadorDeclaracao.getDeclaracao().getAlimentandos().getAlimentandoByCpf(painel.itemPagamento.getCpfBeneficiario().naoFormatado());
 				painel.itemPagamento.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
 				painel.itemPagamento.getCpfBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getCpf().naoFormatado());
 				painel.itemPagamento.getNomeBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getNome().naoFormatado());
@@ -294,13 +294,13 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 	final void atualizarAviso(String tipo) {
 		if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO)) {
 			avisoConta.setVisible(true);
-			avisoConta.setTexto(MensagensValidacao.getMensagem("info_listagem", new String[] { "Alimentandos" }));
+			avisoConta.setMensagem(Mensagens.getMensagem("info_listagem", new String[] { "Alimentandos" }));
 		} else if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE)) {
 			avisoConta.setVisible(true);
-			avisoConta.setTexto(MensagensValidacao.getMensagem("info_listagem", new String[] { "Dependentes" }));
+			avisoConta.setMensagem(Mensagens.getMensagem("info_listagem", new String[] { "Dependentes" }));
 		} else {
 			avisoConta.setVisible(false);
-			avisoConta.setTexto("");
+			avisoConta.setMensagem("");
 		}
 	}
 

@@ -1,0 +1,24 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Ao receber o foco, o botão Ok destaca o quadro de Espólio na tela de nova declaração.
+ */
+final class OuvinteFocoOkEspolio extends FocusAdapter {
+
+    /** Painel ao qual o listener está associado */
+    private PainelNovaDeclaracao painel;
+
+    OuvinteFocoOkEspolio(PainelNovaDeclaracao painel) {
+        super();
+        this.painel = painel;
+    }
+
+    /** {@inheritDoc} */
+    public final void focusGained(FocusEvent evt) {
+        PainelNovaDeclaracao.selecionarEspolio(painel);
+    }
+
+}

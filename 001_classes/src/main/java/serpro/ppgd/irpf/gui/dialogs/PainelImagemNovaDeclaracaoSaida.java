@@ -1,0 +1,16 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import serpro.ppgd.irpf.gui.componente.JImagemPanel;
+
+/**
+ * Quadro da declaração de Saída Definitiva do País na tela de nova declaração; começa com a
+ * imagem "1a", que PainelNovaDeclaracao troca conforme o quadro escolhido.
+ */
+public class PainelImagemNovaDeclaracaoSaida extends JImagemPanel {
+
+    private static final long serialVersionUID = 1L;
+
+    public PainelImagemNovaDeclaracaoSaida() {
+        super(PainelNovaDeclaracao.imagemSaidaPais1a);
+    }
+}

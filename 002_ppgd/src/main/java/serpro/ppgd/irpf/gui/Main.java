@@ -1,0 +1,33 @@
+package serpro.ppgd.irpf.gui;
+
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
+
+/**
+ * Início do programa: aparência TinyLaF, plataforma e janela principal.
+ */
+public final class Main {
+
+	private Main() {
+	}
+
+	public static void main(String[] args) {
+		try {
+			UIManager.setLookAndFeel("de.muntjak.tinylookandfeel.TinyLookAndFeel");
+		} catch (Exception e) {
+			// Sem a TinyLaF o programa segue com a aparência padrão do Java.
+			e.printStackTrace();
+		}
+
+		final PlataformaPPGD plataforma = PlataformaPPGD.getPlataforma();
+
+		SwingUtilities.invokeLater(() -> {
+			JanelaPrincipal janela = new JanelaPrincipal();
+			plataforma.setJanelaPrincipal(janela);
+			janela.setVisible(true);
+		});
+	}
+
+}

@@ -1,0 +1,58 @@
+package serpro.ppgd.irpf.gui;
+
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+
+/**
+ * Base das fichas mostradas na área central da janela principal. O navegador lê o título e o
+ * ícone do cabeçalho, chama atualizaPainel ao mostrar a ficha e põe o foco no componente
+ * principal.
+ */
+public abstract class PainelDemonstrativoAb extends JPanel {
+
+	private static final long serialVersionUID = 1L;
+
+	public PainelDemonstrativoAb() {
+		super();
+	}
+
+	/** Título mostrado acima da ficha. */
+	public String getTitulo() {
+		return null;
+	}
+
+	/** Ícone ao lado do título. */
+	public ImageIcon getIcone() {
+		return null;
+	}
+
+	/** Componente que recebe o foco quando a ficha é mostrada. */
+	public JComponent getComponentePrincipal() {
+		return null;
+	}
+
+	/** Relê da declaração o que os campos não mostram sozinhos; chamado a cada exibição. */
+	public void atualizaPainel() {
+	}
+
+	/** Volta a ficha ao estado inicial. */
+	public void limpar() {
+	}
+
+	/** false quando a tela não tem ajuda própria. */
+	public boolean isAjudaDisponivel() {
+		return true;
+	}
+
+	/** false quando não há declaração a gravar enquanto a tela é mostrada (Declaração > Salvar). */
+	public boolean isSalvavel() {
+		return true;
+	}
+
+	/** true quando a tela deixa seguir adiante. */
+	public boolean podeAvancar() {
+		return false;
+	}
+
+}

@@ -1,0 +1,126 @@
+package serpro.ppgd.irpf.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import classes.Mensagens;
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.gui.contribuinte.PainelContribuinte;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+class TratadorDeclaracaoTest {
+
+	private static final String CPF = "52998224725";
+
+	@TempDir
+	Path pasta;
+
+	private IdentificadorDeclaracao id;
+
+	@BeforeEach
+	void criaJanelaEDeclaracao() throws Exception {
+		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
+		id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(CPF);
+		id.getNome().setConteudo("Maria da Silva");
+		id.getTipoDeclaracaoAES().setConteudo("E");
+		IRPFFacade.criarDeclaracao(id);
+		SwingUtilities.invokeAndWait(() -> PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal()));
+	}
+
+	@AfterEach
+	void fecha() throws Exception {
+		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.limpaCacheDeclaracoes();
+	}
+
+	@Test
+	void abrirMostraAsFichasEFecharVoltaALista() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				TratadorDeclaracao.abrirDeclaracao(id, false);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		TreeNode raiz = (TreeNode) TratadorDeclaracao.getArvorePaineis().getModel().getRoot();
+		assertEquals("Identificação do Contribuinte", raiz.getChildAt(0).toString());
+		assertEquals("Espólio", raiz.getChildAt(1).toString());
+		assertTrue(TratadorDeclaracao.getPainelAtual() instanceof PainelContribuinte);
+
+		SwingUtilities.invokeAndWait(TratadorDeclaracao::fecharDeclaracao);
+		assertFalse(TratadorDeclaracao.isDeclaracaoAberta());
+		assertEquals(0, raiz.getChildCount());
+		IRPFBemVindos bemVindos = (IRPFBemVindos) TratadorDeclaracao.getPainelAtual();
+		assertEquals(1, bemVindos.tabelaDeclaracoes.getRowCount());
+		assertEquals("529.982.247-25", bemVindos.tabelaDeclaracoes.getValueAt(0, 0));
+	}
+
+	@Test
+	void declaracaoNovaRecebeORegimeEscolhidoDepoisDeCriada() throws Exception {
+		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				TratadorDeclaracao.abrirDeclaracao(id, true);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.limpaCacheDeclaracoes();
+		assertEquals(IdentificadorDeclaracao.TIPO_SIMPLIFICADA,
+				IRPFFacade.getInstancia().recuperarIdDeclaracao(CPF).getTipoDeclaracao().naoFormatado());
+	}
+
+	@Test
+	void declaracaoAlteradaForaDoProgramaNaoAbreEAvisa() throws Exception {
+		File arquivo = pasta.resolve(CPF + ".irpf").toFile();
+		String conteudo = new String(Files.readAllBytes(arquivo.toPath()), StandardCharsets.UTF_8);
+		Files.write(arquivo.toPath(), conteudo.replace("Maria", "Marta").getBytes(StandardCharsets.UTF_8));
+
+		SwingUtilities.invokeAndWait(TratadorDeclaracao::exibirBemVindos);
+		IRPFBemVindos bemVindos = (IRPFBemVindos) TratadorDeclaracao.getPainelAtual();
+		SwingUtilities.invokeAndWait(() -> bemVindos.tabelaDeclaracoes.setRowSelectionInterval(0, 0));
+		SwingUtilities.invokeLater(bemVindos.botaoAbrir::doClick);
+
+		JDialog aviso = esperaDialogo();
+		JOptionPane opcoes = (JOptionPane) aviso.getContentPane().getComponent(0);
+		assertEquals(Mensagens.getMensagem("declaracao_hash_invalido"), opcoes.getMessage());
+		SwingUtilities.invokeAndWait(aviso::dispose);
+		assertFalse(TratadorDeclaracao.isDeclaracaoAberta());
+		assertTrue(TratadorDeclaracao.getPainelAtual() instanceof IRPFBemVindos);
+	}
+
+	private static JDialog esperaDialogo() throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			for (Window janela : Window.getWindows()) {
+				if (janela instanceof JDialog && janela.isShowing()) {
+					return (JDialog) janela;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("nenhum aviso");
+	}
+
+}
