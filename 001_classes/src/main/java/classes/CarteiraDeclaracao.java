@@ -235,10 +235,10 @@ public final class CarteiraDeclaracao {
         carregador.carregarParticipacaoLucros(list96, irpf);
 
         List<DataRecord> list35 = arquivo.lerRegistros("35");
-        carregador.lerAlimentandos(list35, irpf);
+        carregador.carregarAlimentandos(list35, irpf, false);
 
         List<DataRecord> list25 = arquivo.lerRegistros("25");
-        carregador.lerDependentes(list25, irpf);
+        carregador.carregarDependentes(list25, irpf, false);
 
         list16 = arquivo.lerRegistros("16");
         carregador.carregarRendPFTitular(list16, irpf.getRendPFTitular());
@@ -441,13 +441,13 @@ public final class CarteiraDeclaracao {
         List<DataRecord> list69 = arquivo.lerRegistros("69");
         carregador.carregarRegistro69(list69, irpf);
         irpf.getGanhosDeCapital().getParticipacoesSocietarias().calculaTotal(irpf);
-        irpf.getGanhosDeCapital().getDeclarantes().calculaTotal(irpf);
+        irpf.getGanhosDeCapital().getBensImoveis().calculaTotal(irpf);
 
         List<DataRecord> list80 = arquivo.lerRegistros("80");
-        carregador.carregarRegistro80(list80, irpf);
+        carregador.carregarRegistro80(list80, irpf, false);
 
         List<DataRecord> list81 = arquivo.lerRegistros("81");
-        carregador.carregarRegistro81(list81, irpf);
+        carregador.carregarRegistro81(list81, irpf, false);
 
         List<DataRecord> list45 = arquivo.lerRegistros("45");
         carregador.carregarRegistro45(list45, irpf);
@@ -469,7 +469,7 @@ public final class CarteiraDeclaracao {
         carregador.carregarContribuinte(list16x, irpf.getContribuinte(), irpf.getIdentificadorDeclaracao());
         carregador.carregarRegistro16(list16x, irpf);
 
-        carregador.complementarRegistro16(list16x, irpf);
+        carregador.carregarRendPFTitular(list16x, irpf.getRendPFTitular());
 
         irpf.adicionaObservadoresCalculosLate();
         IRPFFacade fachada2 = IRPFFacade.getInstancia();
@@ -566,10 +566,10 @@ public final class CarteiraDeclaracao {
                 carregador.carregarRendPJDependente(list32, irpf, bool);
 
                 List<DataRecord> listd80 = arquivo.lerRegistros("80");
-                carregador.importarRegistro80(listd80, irpf, bool);
+                carregador.carregarRegistro80(listd80, irpf, bool);
 
                 List<DataRecord> listd81 = arquivo.lerRegistros("81");
-                carregador.importarRegistro81(listd81, irpf, bool);
+                carregador.carregarRegistro81(listd81, irpf, bool);
 
                 List<DataRecord> list22 = arquivo.lerRegistros("22");
                 carregador.carregarRegistro22(list22, irpf);
@@ -668,7 +668,7 @@ public final class CarteiraDeclaracao {
 
                 List<DataRecord> listy16 = arquivo.lerRegistros("16");
                 carregador.carregarRegistro16(listy16, irpf);
-                carregador.complementarRegistro16(listy16, irpf);
+                carregador.carregarRendPFTitular(listy16, irpf.getRendPFTitular());
 
             } catch (IOException | ArchiveException iOException) {
 
@@ -1477,7 +1477,7 @@ public final class CarteiraDeclaracao {
         }
 
         irpf.getGanhosDeCapital().getParticipacoesSocietarias().calculaTotal(irpf);
-        irpf.getGanhosDeCapital().getDeclarantes().calculaTotal(irpf);
+        irpf.getGanhosDeCapital().getBensImoveis().calculaTotal(irpf);
 
         list16 = gerador.gerarRegistros60(irpf);
         arquivo.adicionarRegistros(list16);
@@ -2015,7 +2015,7 @@ public final class CarteiraDeclaracao {
         }
 
         List<DataRecord> listFunrural = this.arquivo.lerRegistros("53");
-        this.carregador.importarRegistro53(listFunrural, declaracao);
+        this.carregador.carregarRegistro53(listFunrural, declaracao);
 
         IRPFFacade facade = IRPFFacade.getInstancia();
         facade.salvarDeclaracao(identificador.getCpf().naoFormatado());

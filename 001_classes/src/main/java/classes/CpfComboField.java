@@ -79,11 +79,13 @@ public final class CpfComboField extends JEditCampo implements ActionListener {
         if (combo == null) {
             combo = new AutoCompleteComboBox();
             // Deferred to the event queue so it runs after construction, leaving the combo with no
-            // selection at startup.
+            // selection at startup when the bound CPF is empty (a filled one stays shown).
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    combo.setSelectedIndex(-1);
+                    if (campo == null || campo.isVazio()) {
+                        combo.setSelectedIndex(-1);
+                    }
                 }
             });
         }

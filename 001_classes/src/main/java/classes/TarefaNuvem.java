@@ -30,13 +30,13 @@ final class TarefaNuvem extends SwingWorker {
   @Override
   @SneakyThrows
   protected final Object doInBackground() {
-    this.acao.painel.getIndicadorOcupado().setVisible(true);
-    this.acao.painel.getIndicadorOcupado().setBusy(true);
+    this.acao.painel.getBusyLabel().setVisible(true);
+    this.acao.painel.getBusyLabel().setBusy(true);
 
     this.acao.painel.getCampoCpf().setEnabled(false);
     this.acao.painel.getCampoPalavraChave().setEnabled(false);
     this.acao.painel.getCampoCaptcha().setEnabled(false);
-    this.acao.painel.getBotaoOk().setEnabled(false);
+    this.acao.painel.getOkButton().setEnabled(false);
 
     if (!this.isCancelled()) {
       StringBuilder mensagens = new StringBuilder();
@@ -108,18 +108,18 @@ final class TarefaNuvem extends SwingWorker {
       }
 
       if (acao.painel != null) {
-        acao.painel.atualizarCaptcha();
+        acao.painel.reloadCaptcha();
       }
 
     } finally {
 
-      acao.painel.getIndicadorOcupado().setVisible(false);
-      acao.painel.getIndicadorOcupado().setBusy(false);
+      acao.painel.getBusyLabel().setVisible(false);
+      acao.painel.getBusyLabel().setBusy(false);
 
       acao.painel.getCampoCpf().setEnabled(true);
       acao.painel.getCampoPalavraChave().setEnabled(true);
       acao.painel.getCampoCaptcha().setEnabled(true);
-      acao.painel.getBotaoOk().setEnabled(true);
+      acao.painel.getOkButton().setEnabled(true);
 
       // Clears the reference so the next action builds a fresh task.
       acao.tarefa = null;

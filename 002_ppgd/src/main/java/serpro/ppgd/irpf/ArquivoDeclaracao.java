@@ -10,6 +10,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ import serpro.ppgd.persistenciagenerica.HashInvalidoException;
  * a linha "hash=" com o SHA-256 do conteúdo. Campos transient (referências a outras partes,
  * observadores) não são gravados.
  */
-final class ArquivoDeclaracao {
+public final class ArquivoDeclaracao {
 
 	static final String EXTENSAO = ".irpf";
 	private static final String LINHA_HASH = "hash=";
@@ -66,6 +67,27 @@ final class ArquivoDeclaracao {
 	/** Copia os campos de um objeto para outro da mesma classe. */
 	static void copia(ObjetoNegocio origem, ObjetoNegocio destino) {
 		aplica(destino, "", valores(linhas(origem)));
+	}
+
+	/** Os conteúdos não formatados dos campos do objeto, pelo caminho, como são gravados aqui. */
+	public static Map<String, String> conteudos(ObjetoNegocio objeto) {
+		return valores(linhas(objeto));
+	}
+
+	/** Grava no objeto os conteúdos dados pelo caminho (os de conteudos(objeto)). */
+	public static void aplicar(ObjetoNegocio objeto, Map<String, String> conteudos) {
+		aplica(objeto, "", conteudos);
+	}
+
+	/** Os campos Informacao do próprio objeto (não os das suas partes), pelo nome, na ordem em que são declarados. */
+	public static Map<String, Informacao<?>> informacoes(ObjetoNegocio objeto) {
+		Map<String, Informacao<?>> informacoes = new LinkedHashMap<>();
+		for (Field campo : campos(objeto.getClass())) {
+			if (le(campo, objeto) instanceof Informacao) {
+				informacoes.put(campo.getName(), (Informacao<?>) le(campo, objeto));
+			}
+		}
+		return informacoes;
 	}
 
 	private static List<String> linhas(ObjetoNegocio objeto) {
@@ -160,7 +182,7 @@ final class ArquivoDeclaracao {
 	}
 
 	/** Novo item pela fábrica da coleção (instanciaNovoObjeto). */
-	private static Object novoItem(Colecao<?> colecao) {
+	public static Object novoItem(Colecao<?> colecao) {
 		try {
 			return colecao.getClass().getMethod("instanciaNovoObjeto").invoke(colecao);
 		} catch (ReflectiveOperationException e) {

@@ -8,8 +8,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.atividaderural.AtividadeRural;
 import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.irpf.espolio.Espolio;
+import serpro.ppgd.irpf.moedaestrangeira.MoedaEstrangeira;
+import serpro.ppgd.irpf.resumo.Comparativo;
+import serpro.ppgd.irpf.resumo.Resumo;
+import serpro.ppgd.irpf.rendIsentos.RendIsentos;
+import serpro.ppgd.irpf.rendTributacaoExclusiva.RendTributacaoExclusiva;
+import serpro.ppgd.irpf.rendavariavel.RendaVariavel;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 import serpro.ppgd.persistenciagenerica.HashInvalidoException;
@@ -160,5 +167,33 @@ public final class IRPFFacade {
 
 	public Espolio getEspolio() {
 		return declaracao.getEspolio();
+	}
+
+	public Resumo getResumo() {
+		return declaracao.getResumo();
+	}
+
+	public Comparativo getComparativo() {
+		return declaracao.getComparativo();
+	}
+
+	public AtividadeRural getAtividadeRural() {
+		return declaracao.getAtividadeRural();
+	}
+
+	public RendIsentos getRendIsentos() {
+		return declaracao.getRendIsentos();
+	}
+
+	public RendaVariavel getRendaVariavel() {
+		return declaracao.getRendaVariavel();
+	}
+
+	public RendTributacaoExclusiva getRendTributacaoExclusiva() {
+		return declaracao.getRendTributacaoExclusiva();
+	}
+
+	public MoedaEstrangeira getMoedaEstrangeira() {
+		return declaracao.getMoedaEstrangeira();
 	}
 }

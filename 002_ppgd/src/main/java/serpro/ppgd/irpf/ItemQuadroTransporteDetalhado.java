@@ -18,7 +18,7 @@ public class ItemQuadroTransporteDetalhado extends ItemQuadroAuxiliar {
 	public ItemQuadroTransporteDetalhado(DeclaracaoIRPF d) {
 		super(d);
 		this.getCnpjEmpresa().addValidador(new ValidadorObrigatorio((byte) 3));
-		this.getCnpjEmpresa().addValidador(new ValidadorCNPJFonte(this, (byte) 3));
+		this.getCnpjEmpresa().addValidador(new TransporteDetalhadoCampoInvalidoValidator(this, (byte) 3));
 		this.getNomeFonte().addObservador(new ObservadorNomeFonte());
 		// A missing source name uses level 2, while the other required checks use level 3.
 		this.getNomeFonte().addValidador(new ValidadorObrigatorio((byte) 2));
@@ -28,7 +28,7 @@ public class ItemQuadroTransporteDetalhado extends ItemQuadroAuxiliar {
 		this(d);
 		// The extra CPF check is added only when asked for, after the base validators.
 		if (verificarCPF) {
-			this.getCpfBeneficiario().addValidador(new ValidadorCPFBeneficiario(this, (byte) 3, d));
+			this.getCpfBeneficiario().addValidador(new TransporteDetalhadoIdadeBeneficiarioValidator(this, (byte) 3, d));
 		}
 	}
 

@@ -28,6 +28,11 @@ public final class TabelasCodigos {
 	public static final String NATUREZAS_OCUPACAO = "/tabelas/naturezaOcupacao.txt";
 	/** Colunas: código, descrição, "S" quando a ocupação exige o registro profissional. */
 	public static final String OCUPACOES = "/tabelas/ocupacaoPrincipal.txt";
+	/** Colunas: código, nome, "S" quando o banco faz o débito automático das quotas, dígitos da conta de débito. */
+	public static final String BANCOS = "/tabelas/bancos.txt";
+	/** Códigos das atividades rurais (imóvel explorado). */
+	public static final String ATIVIDADES_RURAIS = "/tabelas/atividadeRural.txt";
+	public static final String CONDICOES_EXPLORACAO = "/tabelas/condicaoExploracao.txt";
 
 	private static final int COLUNA_UF_MUNICIPIO = 2;
 

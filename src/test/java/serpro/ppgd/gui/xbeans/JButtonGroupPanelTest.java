@@ -32,9 +32,11 @@ class JButtonGroupPanelTest {
 		}
 	}
 
+	private final Object raizAnterior = PlataformaPPGD.getPlataforma().getObjetoRaiz();
+
 	@AfterEach
-	void limpaRaiz() {
-		PlataformaPPGD.getPlataforma().setObjetoRaiz(null);
+	void restauraRaiz() {
+		PlataformaPPGD.getPlataforma().setObjetoRaiz(raizAnterior);
 	}
 
 	@Test

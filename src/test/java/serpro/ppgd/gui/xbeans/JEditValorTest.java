@@ -18,13 +18,13 @@ class JEditValorTest {
 		JTextField texto = (JTextField) editor.getComponenteEditor();
 
 		// cada tecla digitada chega ao campo como replaceSelection
-		for (char c : "123456".toCharArray()) {
+		for (char c : "0123405".toCharArray()) {
 			texto.replaceSelection(String.valueOf(c));
 		}
-		assertEquals("1.234,56", texto.getText());
+		assertEquals("1.234,05", texto.getText());
 		// Enter grava no modelo
 		texto.postActionEvent();
-		assertEquals("1.234,56", valor.formatado());
+		assertEquals("1.234,05", valor.formatado());
 
 		valor.setConteudo("7,89");
 		assertEquals("7,89", texto.getText());

@@ -65,7 +65,7 @@ class TratadorDeclaracaoTest {
 		});
 		TreeNode raiz = (TreeNode) TratadorDeclaracao.getArvorePaineis().getModel().getRoot();
 		assertEquals("Identificação do Contribuinte", raiz.getChildAt(0).toString());
-		assertEquals("Espólio", raiz.getChildAt(1).toString());
+		assertEquals("Espólio", raiz.getChildAt(raiz.getChildCount() - 1).toString());
 		assertTrue(TratadorDeclaracao.getPainelAtual() instanceof PainelContribuinte);
 
 		SwingUtilities.invokeAndWait(TratadorDeclaracao::fecharDeclaracao);

@@ -1,5 +1,7 @@
 package serpro.ppgd.irpf.gui;
 
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,8 +14,21 @@ import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 
 import classes.Mensagens;
+import serpro.ppgd.irpf.gui.moedaestrangeira.PainelMoedaEstrangeira;
+import serpro.ppgd.irpf.gui.atividaderural.PainelAtividadeRural;
 import serpro.ppgd.irpf.gui.contribuinte.PainelContribuinte;
+import serpro.ppgd.irpf.gui.declaracao.assistida.PainelInformes;
+import serpro.ppgd.irpf.gui.eca.PainelEstatutoCriancaAdolescenteLista;
 import serpro.ppgd.irpf.gui.espolio.PainelEspolioAjusteAnual;
+import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.PainelListaBensImoveis;
+import serpro.ppgd.irpf.gui.ganhosdecapital.bensmoveis.PainelListaBensMoveis;
+import serpro.ppgd.irpf.gui.ganhosdecapital.psocietarias.PainelListaPSocietarias;
+import serpro.ppgd.irpf.gui.rendIsentos.PainelRendIsentos;
+import serpro.ppgd.irpf.gui.rendTributacaoExclusiva.PainelRendTributacaoExclusiva;
+import serpro.ppgd.irpf.gui.rendavariavel.PainelRendaVariavel;
+import serpro.ppgd.irpf.gui.resumo.PainelCalculoImposto;
+import serpro.ppgd.irpf.gui.resumo.PainelInformacoesBancarias;
+import serpro.ppgd.irpf.gui.resumo.PainelRendimentosTributaveisDeducoes;
 
 /**
  * Árvore das fichas da declaração aberta. Escolher uma ficha a mostra na área central; cada ficha
@@ -34,6 +49,28 @@ public class ArvorePaineis extends JTree {
 	/** As fichas, na ordem da árvore. */
 	static final List<Ficha> FICHAS = List.of(
 			new Ficha("Identificação do Contribuinte", PainelContribuinte.class, "AES"),
+			new Ficha("Dependentes", PainelFichaColecao.Dependentes.class, "AES"),
+			new Ficha("Alimentandos", PainelFichaColecao.Alimentandos.class, "AES"),
+			new Ficha("Rendimentos Tributáveis Recebidos de PJ pelo Titular", PainelFichaColecao.RendimentosPJTitular.class, "AES"),
+			new Ficha("Rendimentos Tributáveis Recebidos de PJ pelos Dependentes", PainelFichaColecao.RendimentosPJDependentes.class, "AES"),
+			new Ficha("Informes da Declaração Pré-preenchida", PainelInformes.class, "AES"),
+			new Ficha("Rendimentos Isentos e Não Tributáveis", PainelRendIsentos.class, "AES"),
+			new Ficha("Rendimentos Sujeitos à Tributação Exclusiva/Definitiva", PainelRendTributacaoExclusiva.class, "AES"),
+			new Ficha("Imposto Pago/Retido", PainelFormularioItem.ImpostoPagoRetido.class, "AES"),
+			new Ficha("Pagamentos Efetuados", PainelFichaColecao.Pagamentos.class, "AES"),
+			new Ficha("Bens e Direitos", PainelFichaColecao.BensDireitos.class, "AES"),
+			new Ficha("Dívidas e Ônus Reais", PainelFichaColecao.Dividas.class, "AES"),
+			new Ficha("Renda Variável", PainelRendaVariavel.class, "AES"),
+			new Ficha("Atividade Rural", PainelAtividadeRural.class, "AES"),
+			new Ficha("Ganhos de Capital - Bens Imóveis", PainelListaBensImoveis.class, "AES"),
+			new Ficha("Ganhos de Capital - Bens Móveis", PainelListaBensMoveis.class, "AES"),
+			new Ficha("Ganhos de Capital - Participações Societárias", PainelListaPSocietarias.class, "AES"),
+			new Ficha("Moeda Estrangeira", PainelMoedaEstrangeira.class, "AES"),
+			new Ficha("Doações Diretamente na Declaração - ECA", PainelEstatutoCriancaAdolescenteLista.class, "AES"),
+			new Ficha("Declaração de Saída Definitiva", PainelFormularioItem.SaidaDefinitiva.class, "S"),
+			new Ficha("Resumo - Rendimentos Tributáveis e Deduções", PainelRendimentosTributaveisDeducoes.class, "AES"),
+			new Ficha("Resumo - Cálculo do Imposto", PainelCalculoImposto.class, "AES"),
+			new Ficha("Resumo - Informações Bancárias", PainelInformacoesBancarias.class, "AES"),
 			new Ficha("Espólio", PainelEspolioAjusteAnual.class, "E"));
 
 	private final DefaultMutableTreeNode raiz;
@@ -49,6 +86,16 @@ public class ArvorePaineis extends JTree {
 			DefaultMutableTreeNode no = (DefaultMutableTreeNode) getLastSelectedPathComponent();
 			if (no != null && no.getUserObject() instanceof Ficha) {
 				TratadorDeclaracao.exibirPainel(getPainel((Ficha) no.getUserObject()));
+			}
+		});
+		// Um clique na ficha já escolhida volta a ela (saindo de um detalhe)
+		addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				TreePath caminho = getPathForLocation(e.getX(), e.getY());
+				if (caminho != null && caminho.equals(getSelectionPath())) {
+					mostrarEscolhida();
+				}
 			}
 		});
 	}
@@ -125,8 +172,21 @@ public class ArvorePaineis extends JTree {
 	}
 
 	private void selecionar(DefaultMutableTreeNode no) {
-		if (no != null) {
+		if (no != null && new TreePath(no.getPath()).equals(getSelectionPath())) {
+			mostrarEscolhida();
+		} else if (no != null) {
 			setSelectionPath(new TreePath(no.getPath()));
+		}
+	}
+
+	/** Mostra de novo a ficha escolhida quando outra tela (um detalhe dela) está no seu lugar. */
+	private void mostrarEscolhida() {
+		DefaultMutableTreeNode no = (DefaultMutableTreeNode) getLastSelectedPathComponent();
+		if (no != null && no.getUserObject() instanceof Ficha) {
+			JComponent painel = getPainel((Ficha) no.getUserObject());
+			if (TratadorDeclaracao.getPainelAtual() != painel) {
+				TratadorDeclaracao.exibirPainel(painel);
+			}
 		}
 	}
 

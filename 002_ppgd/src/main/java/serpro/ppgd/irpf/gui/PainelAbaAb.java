@@ -18,4 +18,9 @@ public abstract class PainelAbaAb extends PainelDemonstrativoAb {
 		return containerAbas;
 	}
 
+	/** Código do mês ("JAN".."DEZ") de uma aba mensal; null nas outras. */
+	public String getMes() {
+		return null;
+	}
+
 }

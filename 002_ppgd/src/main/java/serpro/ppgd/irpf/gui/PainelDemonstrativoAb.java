@@ -45,6 +45,20 @@ public abstract class PainelDemonstrativoAb extends JPanel {
 		return true;
 	}
 
+	/** Tópico da ajuda da tela, o mesmo dado a PlataformaPPGD.setHelpID. */
+	public String getCaminhoAjuda() {
+		return null;
+	}
+
+	/** Botão Voltar da janela: volta à ficha de onde esta tela foi aberta. */
+	public void voltar() {
+	}
+
+	/** true quando a janela mostra o botão Voltar com esta tela. */
+	public boolean isExibeVoltar() {
+		return false;
+	}
+
 	/** false quando não há declaração a gravar enquanto a tela é mostrada (Declaração > Salvar). */
 	public boolean isSalvavel() {
 		return true;

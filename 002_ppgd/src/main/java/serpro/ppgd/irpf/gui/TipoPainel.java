@@ -5,17 +5,25 @@ package serpro.ppgd.irpf.gui;
  */
 public enum TipoPainel {
 
-	MOEDA_ESTRANGEIRA("Moeda Estrangeira"),
-	IMOVEL_EXPLORADO("Dados do Imóvel Explorado");
+	MOEDA_ESTRANGEIRA("Moeda Estrangeira", null),
+	IMOVEL_EXPLORADO("Atividade Rural", "Imóveis Brasil");
 
 	private final String tituloFicha;
 
-	private TipoPainel(String tituloFicha) {
+	// Aba escolhida na ficha, ou null
+	private final String tituloAba;
+
+	private TipoPainel(String tituloFicha, String tituloAba) {
 		this.tituloFicha = tituloFicha;
+		this.tituloAba = tituloAba;
 	}
 
 	public String getTituloFicha() {
 		return tituloFicha;
+	}
+
+	public String getTituloAba() {
+		return tituloAba;
 	}
 
 }

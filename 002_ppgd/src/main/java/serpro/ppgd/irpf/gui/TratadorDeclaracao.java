@@ -6,6 +6,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 
 import classes.Dialogos;
+import classes.FavoriteChangedEvent;
 import serpro.ppgd.gui.xbeans.JEditCampo;
 import serpro.ppgd.gui.xbeans.PPGDRadioItem;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
@@ -186,9 +187,12 @@ public final class TratadorDeclaracao {
 		}
 	}
 
-	/** Escolhe na árvore, e mostra, a ficha do tipo. */
+	/** Escolhe na árvore, e mostra, a ficha do tipo (na aba do tipo, se ele tem uma). */
 	public static void abrirPainel(TipoPainel tipo) {
 		getArvorePaineis().selecionaFicha(tipo.getTituloFicha());
+		if (tipo.getTituloAba() != null && getContainerAbas() != null) {
+			getContainerAbas().selecionarAba(tipo.getTituloAba(), true);
+		}
 	}
 
 	/**
@@ -200,6 +204,16 @@ public final class TratadorDeclaracao {
 			String tipo = ((PPGDRadioItem) evento.getSource()).getValorSelecionadoTrue();
 			getDeclaracao().getIdentificadorDeclaracao().getTipoDeclaracao().setConteudo(tipo);
 		}
+	}
+
+	/** Passa à janela principal a mudança de uma ficha nos favoritos (FavoritesStore). */
+	public static void fireEvent(FavoriteChangedEvent evento) {
+		getJanelaPrincipal().favoritoAlterado(evento);
+	}
+
+	/** true com a janela principal criada e habilitada (não bloqueada por uma tarefa). */
+	public static boolean isHabilitado() {
+		return getJanelaPrincipal() != null && getJanelaPrincipal().isEnabled();
 	}
 
 }

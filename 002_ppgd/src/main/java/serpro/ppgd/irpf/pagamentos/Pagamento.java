@@ -3,6 +3,7 @@ package serpro.ppgd.irpf.pagamentos;
 import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.NI;
 import serpro.ppgd.negocio.ObjetoNegocio;
+import serpro.ppgd.negocio.Valor;
 
 /**
  * Um pagamento dedutível: a quem foi pago e para quem (titular, dependente ou alimentando).
@@ -21,6 +22,8 @@ public class Pagamento extends ObjetoNegocio {
 	private Alfa nitEmpregadoDomestico = new Alfa(this, "NIT do empregado doméstico", 11);
 	// Nome do dependente ou alimentando a quem o pagamento se refere
 	private Alfa dependenteOuAlimentando = new Alfa(this, "Dependente ou alimentando", 60);
+	private Valor valorPago = new Valor(this, "Valor pago");
+	private Valor parcelaNaoDedutivel = new Valor(this, "Parcela não dedutível");
 
 	public Alfa getCodigo() {
 		return codigo;
@@ -44,5 +47,13 @@ public class Pagamento extends ObjetoNegocio {
 
 	public Alfa getDependenteOuAlimentando() {
 		return dependenteOuAlimentando;
+	}
+
+	public Valor getValorPago() {
+		return valorPago;
+	}
+
+	public Valor getParcelaNaoDedutivel() {
+		return parcelaNaoDedutivel;
 	}
 }

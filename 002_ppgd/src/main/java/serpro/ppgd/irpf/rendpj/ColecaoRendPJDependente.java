@@ -1,6 +1,10 @@
 package serpro.ppgd.irpf.rendpj;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.Valor;
 
@@ -33,6 +37,23 @@ public class ColecaoRendPJDependente extends Colecao<RendPJDependente> {
 			total.append('+', rendimento.getContribuicaoPrevOficial());
 		}
 		return total;
+	}
+
+	/**
+	 * Os rendimentos dos dependentes da declaração (na saída definitiva do país os dependentes
+	 * saem com o titular), para a comunicação às fontes pagadoras.
+	 */
+	public List<RendPJDependente> obterListaRendimentosDeDependentesQueSairamDoPais() {
+		List<RendPJDependente> lista = new ArrayList<>();
+		for (RendPJDependente rendimento : itens()) {
+			for (Dependente dependente : declaracao.getDependentes().itens()) {
+				if (dependente.getCpfDependente().naoFormatado().equals(rendimento.getCpfDependente().naoFormatado())) {
+					lista.add(rendimento);
+					break;
+				}
+			}
+		}
+		return lista;
 	}
 
 	public boolean existeRendimentoComDadosIncompletos() {

@@ -16,6 +16,7 @@ public class RendPJTitular extends ObjetoNegocio {
 	private Alfa nomeFontePagadora = new Alfa(this, "Nome da fonte pagadora", 60);
 	private Valor rendRecebidoPJ = new Valor(this, "Rendimentos recebidos de pessoa jurídica");
 	private Valor contribuicaoPrevOficial = new Valor(this, "Contribuição previdenciária oficial");
+	private Valor impostoRetidoFonte = new Valor(this, "Imposto retido na fonte");
 
 	/** @param identificador identificação da declaração a que o rendimento pertence */
 	public RendPJTitular(IdentificadorDeclaracao identificador) {
@@ -41,5 +42,9 @@ public class RendPJTitular extends ObjetoNegocio {
 
 	public Valor getContribuicaoPrevOficial() {
 		return contribuicaoPrevOficial;
+	}
+
+	public Valor getImpostoRetidoFonte() {
+		return impostoRetidoFonte;
 	}
 }

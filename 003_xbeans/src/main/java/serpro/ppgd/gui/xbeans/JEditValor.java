@@ -121,7 +121,7 @@ public class JEditValor extends JEditAlfa {
 				}
 				negativo = !negativo;
 			}
-			String digitos = (substituiTudo ? "" : digitos(atual)) + digitos(texto);
+			String digitos = (substituiTudo ? "" : digitos(atual)) + texto.replaceAll("\\D", "");
 			digitos = digitos(digitos);
 			if (digitos.length() > getParteInteira() + getParteDecimal()) {
 				Toolkit.getDefaultToolkit().beep();

@@ -66,9 +66,9 @@ final class ComunicacaoSaidaTask extends Tarefa {
             return null;
         }
 
-        // A formatted retification flag of "1" selects the "retif" indicator; any other value
+        // A retification flag of Logico.SIM selects the "retif" indicator; any other value
         // selects "origi".
-        String originalRetificadora = (declaracao.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? INDICADOR_RETIFICADOR
+        String originalRetificadora = (declaracao.getContribuinte().getDeclaracaoRetificadora().naoFormatado().equals(serpro.ppgd.negocio.Logico.SIM) ? INDICADOR_RETIFICADOR
                 : INDICADOR_ORIGINAL);
         final String PATH = iden.getPathArquivo().toString();
         final String CPF_CONTRIBUINTE = iden.getCpf().formatado();

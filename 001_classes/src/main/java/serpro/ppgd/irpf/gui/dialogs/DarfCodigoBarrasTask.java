@@ -55,8 +55,8 @@ final class DarfCodigoBarrasTask extends Tarefa {
         boolean isPrimeiraQuota = declaracao.getResumo().getCalculoImposto().getIndicadorPrimeiraQuota().naoFormatado()
                 .equals("1");
 
-        String originalRetificadora = (declaracao.getContribuinte().getDeclaracaoRetificadora().formatado()
-                .equals("1") ? INDICADOR_RETIFICADOR : INDICADOR_ORIGINAL);
+        String originalRetificadora = (declaracao.getContribuinte().getDeclaracaoRetificadora().naoFormatado()
+                .equals(Logico.SIM) ? INDICADOR_RETIFICADOR : INDICADOR_ORIGINAL);
         final String PATH = iden.getPathArquivo().toString();
         final String CPF_CONTRIBUINTE = iden.getCpf().formatado();
         final String nomeCompletoContribuite = iden.getNome().formatado();

@@ -1,7 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.FavoritesStore;
-import classes.Sessao;
 import classes.TextoCodificado;
 
 import java.awt.BorderLayout;
@@ -16,7 +15,6 @@ import javax.swing.SwingUtilities;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
-import serpro.ppgd.irpf.gui.componente.EstadoComponente;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /** Classe responsável pela exibição do "Easter Egg" disperos na aplicação.
@@ -36,15 +34,14 @@ public final class EasterEggKeyListener extends KeyAdapter {
     }).toString();
     
 	/**
-	 * Keys are buffered only while the handler is enabled, a session is active, the component is
-	 * available and there are favorites; otherwise the event is ignored and the buffer stays
+	 * Keys are buffered only while the handler is enabled, a declaration is open and there are
+	 * favorites; otherwise the event is ignored and the buffer stays
 	 * untouched.
 	 */
 	@Override
 	public final void keyPressed(KeyEvent evt) {
 		if (TratadorDeclaracao.isHabilitado()
-				&& Sessao.isAtiva()
-				&& EstadoComponente.isDisponivel()
+				&& TratadorDeclaracao.isDeclaracaoAberta()
 				&& !FavoritesStore.getFavorites().isEmpty()) {
 			long now = System.currentTimeMillis();
 			if (lastKeyTime > 0) {

@@ -59,7 +59,6 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 	
 	}
 
-	@Override
 	public final void abrirTelaAjuda() {
 		TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
 	}
@@ -88,13 +87,11 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 		return true;
 	}
 
-	@Override
 	public final String getCaminhoAjuda() {
 		return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Dados do Imóvel Explorado";
 	}
 	
 
-	@Override
 	public final boolean permiteExcluir() {
 		return false;
 	}

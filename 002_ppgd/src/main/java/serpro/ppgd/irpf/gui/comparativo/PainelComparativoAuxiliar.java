@@ -91,9 +91,9 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
         // Four observers keep the labels current. Each option has one for "to pay" and one for "to
         // refund", because either value changing can switch which text is shown.
         declaracao.getComparativo().getSaldoPagarCompleta().addObservador(new ObservadorComparativoCompleta(this));
-        declaracao.getComparativo().getImpRestituirCompleta().addObservador(new ObservadorRestituirCompleta(this));
+        declaracao.getComparativo().getImpRestituirCompleta().addObservador(new ObservadorComparativoCompleta(this));
         declaracao.getComparativo().getSaldoPagarSimplificada().addObservador(new ObservadorComparativoSimplificada(this));
-        declaracao.getComparativo().getImpRestituirSimplificada().addObservador(new ObservadorRestituirSimplificada(this));
+        declaracao.getComparativo().getImpRestituirSimplificada().addObservador(new ObservadorComparativoSimplificada(this));
         // Runs once directly so the labels are right before any value changes. Observers only fire
         // on later changes.
         atualizaImpostoCompleta();

@@ -3,8 +3,8 @@ package serpro.ppgd.irpf.gui.nuvem;
 import classes.Dialogos;
 import classes.CriarPalavraChaveOperacao;
 import classes.DefaultsConfig;
-import classes.InformarPalavraChaveOperacao;
-import classes.PalavraChaveOperacao;
+import classes.RecuperarDeclaracaoNuvem;
+import classes.AcaoNuvem;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -28,6 +28,7 @@ import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCPF;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.nuvem.InformarPalavraChaveModel;
+import serpro.ppgd.irpf.nuvem.ServicoNuvem;
 import serpro.ppgd.negocio.Informacao;
 
 /**
@@ -43,14 +44,15 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
      */
     private Boolean permiteCriar;
     /** Ação dos botões OK e Cancelar. */
-    private PalavraChaveOperacao operacao;
+    private AcaoNuvem operacao;
     /**
-     * True only with the Boolean constructor. It reaches InformarPalavraChaveOperacao only when
-     * creating a keyword is not allowed.
+     * True only with the Boolean constructor. It reaches RecuperarDeclaracaoNuvem (as recalcular) only
+     * when creating a keyword is not allowed.
      */
     private boolean modoSalvar;
     /**
-     * True only with the three-argument constructor.
+     * True only with the three-argument constructor (RecuperarDeclaracaoNuvem's ignorarExistente:
+     * the declaration just created for the CPF is replaced by the recovered one without asking).
      */
     private boolean modoRecuperar = false;
     /**
@@ -154,7 +156,7 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
         if (permiteCriar) {
             operacao = new CriarPalavraChaveOperacao(captchaClient, model, this);
         } else {
-            operacao = new InformarPalavraChaveOperacao(captchaClient, model, this, modoSalvar, modoRecuperar, contexto);
+            operacao = new RecuperarDeclaracaoNuvem(new ServicoNuvem(captchaClient), model, this, modoSalvar, modoRecuperar, contexto);
         }
         formPanel = new JPanel();
         cpfLabel = new JLabel();
@@ -287,6 +289,18 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
     @Override
     public final JButton getOkButton() {
         return okButton;
+    }
+
+    public final JEditCPF getCampoCpf() {
+        return cpfField;
+    }
+
+    public final JPasswordField getCampoPalavraChave() {
+        return palavraChaveField;
+    }
+
+    public final JEditAlfa getCampoCaptcha() {
+        return captchaField;
     }
 
     private void reloadButtonActionPerformed(java.awt.event.ActionEvent evt) {

@@ -149,7 +149,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    * optional transport button and value editor, plus a total.
    */
   public PainelRendIsentos() {
-    // This help ID string must stay identical to the one returned by getHelpId, or the two help
+    // This help ID string must stay identical to the one returned by getCaminhoAjuda, or the two help
     // lookups diverge.
     PlataformaPPGD.getPlataforma().setHelpID(this,"Fichas da Declaração/Rendimentos Isentos e Não Tributáveis");
     initComponents();
@@ -800,7 +800,7 @@ public class PainelRendIsentos extends PainelDemonstrativoAb {
    * Must return the same string passed to setHelpID in the constructor.
    */
   @Override
-  public final String getHelpId() {
+  public final String getCaminhoAjuda() {
     return "Fichas da Declaração/Rendimentos Isentos e Não Tributáveis";
   }
 

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.IOException;
 import java.util.Iterator;
 
 import javax.swing.BorderFactory;
@@ -18,13 +19,14 @@ import javax.swing.border.TitledBorder;
 import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
 
+import classes.Dialogos;
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCEP;
 import serpro.ppgd.gui.xbeans.JEditData;
 import serpro.ppgd.gui.xbeans.JEditLogico;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
-import serpro.ppgd.irpf.gui.NavegadorUtil;
+import serpro.ppgd.irpf.gui.Navegador;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 
 /**
@@ -671,8 +673,12 @@ public class PainelBensImoveisIdentificacao extends PainelDemonstrativoAb {
     // Abre no navegador a consulta de CEP dos Correios
     private void consultaCepActionPerformed(ActionEvent event) {
         // The event is ignored. Every click opens the same fixed address in the system browser
-        // through NavegadorUtil.
-        NavegadorUtil.abrirUrl("http://www.buscacep.correios.com.br/servicos/dnec/menuAction.do?Metodo=menuLogradouro");
+        // through Navegador; without a browser the user is told the page could not be opened.
+        try {
+            Navegador.abrirUrl("http://www.buscacep.correios.com.br/servicos/dnec/menuAction.do?Metodo=menuLogradouro");
+        } catch (IOException e) {
+            Dialogos.exibirAviso("site_receita_inacessivel");
+        }
     }
 
     /**

@@ -18,6 +18,8 @@ import serpro.ppgd.gui.xbeans.JEditLogico;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ganhosdecapital.bensmoveis.ItemDadosBemMovel;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
+import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.ModeloTabelaCPGC;
+import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.TabelaCPGC;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Informacao;
 
@@ -28,10 +30,10 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
 	
 	private static final long serialVersionUID = 1L;
 	/**
-	 * The table must use a ModeloRecebimentos model, because the constructor casts getModel() to
+	 * The table must use a ModeloTabelaCPGC model, because the constructor casts getModel() to
 	 * that type and any other model throws ClassCastException.
 	 */
-	private TabelaRecebimentos tabelaParcelas;
+	private TabelaCPGC tabelaParcelas;
 	private JEditData dataUltimaParcela;
     private JEditLogico indRecebimentoUltimaParcela;
     private JEditValor valorAnosAnteriores;
@@ -54,7 +56,7 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
     public PainelCalculoImpostoPrazo(ItemDadosBemMovel bemMovel) {
     	this();
     	
-    	((ModeloRecebimentos) this.tabelaParcelas.getModel()).setColecao(bemMovel.getColCPGC());
+    	((ModeloTabelaCPGC) this.tabelaParcelas.getModel()).setColecao(bemMovel.getColCPGC());
     	this.valorAnosAnteriores.setInformacao(bemMovel.getValorRecebidoAnosAnteriores());
     	this.dataUltimaParcela.setInformacao((Informacao)bemMovel.getDataRecebimentoUltimaParcela());
     	this.indRecebimentoUltimaParcela.setInformacao((Informacao)bemMovel.getIndRecebimentoUltimaParcela());
@@ -83,7 +85,7 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
 	private void initComponents() {
 		painelCampos = new JPanel();
 		scrollTabela = new JScrollPane();
-		tabelaParcelas = new TabelaRecebimentos();
+		tabelaParcelas = new TabelaCPGC();
 		labelDataUltimaParcela = new JLabel();
 		labelValorAnosAnteriores = new JLabel();
 		valorAnosAnteriores = new JEditValor();

@@ -18,6 +18,8 @@ import serpro.ppgd.gui.xbeans.JEditLogico;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ganhosdecapital.psocietarias.ItemDadosPSocietarias;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
+import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.ModeloTabelaCPGC;
+import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.TabelaCPGC;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Informacao;
 
@@ -120,9 +122,9 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
 
     public PainelCalculoImpostoPrazo(ItemDadosPSocietarias item) {
         this();
-        // The cast assumes TabelaCPGC always creates a TableModelCPGC; another model type would
+        // The cast assumes TabelaCPGC always creates a ModeloTabelaCPGC; another model type would
         // throw ClassCastException here.
-        TableModelCPGC model = (TableModelCPGC) tabelaParcelas.getModel();
+        ModeloTabelaCPGC model = (ModeloTabelaCPGC) tabelaParcelas.getModel();
 
         model.setColecao(item.getColCPGC());
         valorRecebidoAnosAnteriores.setInformacao(item.getValorRecebidoAnosAnteriores());

@@ -34,48 +34,48 @@ public class PainelGCMEEspecieParcelaLista extends PainelGCMELista {
 		// listing shows exactly that item's parcels.
 		super(itemDadosEspecie.getColecaoParcelaEspecie());
 		// Oculta os botões não usados nesta listagem
-		getPainelBotoes().getBotaoNovo().setVisible(false);
-		getPainelBotoes().getBotaoExcluir().setVisible(false);
+		getBarraBotoes().getBotaoIncluir().setVisible(false);
+		getBarraBotoes().getBotaoExcluir().setVisible(false);
 		// Assigned after the superclass constructor runs, so any superclass code that calls back
 		// into this class during construction sees itemDadosEspecie as null.
 		this.itemDadosEspecie = itemDadosEspecie;
 	}
 
 	@Override
-	protected final String getTituloPainel() {
+	protected final String getTituloLista() {
 		return "Demonstrativo de Ganhos de Capital em Moeda Estrangeira";
 	}
 
 	@Override
-	protected final int getLinhaVisivel() {
-		// Row 0 is passed to the table model as the visible row.
+	protected final int getColunaChave() {
+		// The list starts sorted by column 0.
 		return 0;
 	}
 
 	@Override
-	protected final Integer[] getColunasNaoOrdenaveis() {
-		// Null means no column is excluded from sorting here.
+	protected final Integer[] getColunasVisiveis() {
+		// Null shows every column.
 		return null;
 	}
 
 	@Override
-	protected final ModeloListagem criarModeloListagem() {
+	protected final ModeloListagem criarModelo() {
 		// The cast holds because the constructor always passes a ColecaoParcelaEspecie to the
 		// superclass.
 		return new ParcelaEspecieTableModel((ColecaoParcelaEspecie) getColecao());
 	}
 
 	@Override
-	protected final void inicializarTabela() {
+	protected final void aoInicializar() {
 	}
 
 	@Override
-	protected final ModeloTabelaListagem criarModeloTabela(final ModeloListagem modeloListagem,
+	protected final ModeloTabelaListagem criarTabela(final ModeloListagem modeloListagem,
 			final int linhaVsbl, final Integer[] colunasNaoOrdenaveis) {
 		ModeloTabelaListagem m = new ModeloTabelaListagem(modeloListagem, linhaVsbl, colunasNaoOrdenaveis);
 		// These three titles are set on the table model; the column names the grid shows come from
 		// ParcelaEspecieTableModel, which has seven columns.
-		m.titulosColunas = new String[] { "Item", "Relação de moedas alienadas", "CPF" };
+		m.nomesColunas = new String[] { "Item", "Relação de moedas alienadas", "CPF" };
 		return m;
 	}
 
@@ -103,7 +103,7 @@ public class PainelGCMEEspecieParcelaLista extends PainelGCMELista {
 	 * Left empty, matching the hidden Excluir button: parcels cannot be deleted from this listing.
 	 */
 	@Override
-	public final void excluirItem() {
+	public final void excluirItens() {
 	}
 
 	@Override

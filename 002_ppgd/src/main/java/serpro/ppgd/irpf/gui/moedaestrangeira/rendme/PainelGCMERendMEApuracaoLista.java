@@ -8,7 +8,6 @@ import javax.swing.table.TableColumnModel;
 import serpro.ppgd.irpf.gui.PainelListaAb;
 import serpro.ppgd.irpf.gui.ModeloTabelaListagem;
 import serpro.ppgd.irpf.gui.ModeloListagem;
-import serpro.ppgd.irpf.gui.ModeloTabelaColunas;
 import serpro.ppgd.irpf.gui.moedaestrangeira.ModeloGCMEApuracao;
 import serpro.ppgd.irpf.moedaestrangeira.rendme.ColecaoParcelaApuracaoME;
 import serpro.ppgd.irpf.moedaestrangeira.rendme.DadoME;
@@ -32,9 +31,9 @@ public class PainelGCMERendMEApuracaoLista extends PainelListaAb {
 		getBarraBotoes().getBotaoEditar().setVisible(false);
 		getBarraBotoes().getBotaoExcluir().setVisible(false);
 		// The cast holds only while the table's model is a ModeloGCMEApuracao. The table is read
-		// after super(...) returns, so setDadoME cannot be moved above it.
+		// after super(...) returns, so setDadoReais cannot be moved above it.
 		ModeloGCMEApuracao _modelo = (ModeloGCMEApuracao)getTabela().getModel();
-		_modelo.setDadoME(dadoME);
+		_modelo.setDadoReais(dadoME);
 	}
 
 	@Override
@@ -43,17 +42,17 @@ public class PainelGCMERendMEApuracaoLista extends PainelListaAb {
 	}
 
 	@Override
-	protected ModeloListagem criarModeloListagem() {
+	protected ModeloListagem criarModelo() {
 		// The cast holds because the only constructor passes a ColecaoParcelaApuracaoME to super.
 		return new ModeloGCMEApuracao((ColecaoParcelaApuracaoME) getColecao());
 	}
 
 	@Override
-	public void atualizarPainel() {
+	public void atualizaPainel() {
 	}
 
 	@Override
-	public void limparPainel() {
+	public void limpar() {
 	}
 
 	@Override
@@ -61,12 +60,12 @@ public class PainelGCMERendMEApuracaoLista extends PainelListaAb {
 	}
 
 	@Override
-	public String getMensagemAjuda() {
+	public String getMensagemAviso() {
 		return null;
 	}
 
 	@Override
-	protected void configurarColunas() {
+	protected void aoInicializar() {
 		TableColumnModel columnModel = getTabela().getColumnModel();
 		// Columns 0 to 12 must exist in the table, or getColumn throws
 		// ArrayIndexOutOfBoundsException.
@@ -89,24 +88,24 @@ public class PainelGCMERendMEApuracaoLista extends PainelListaAb {
 	}
 
 	@Override
-	protected ModeloTabelaListagem criarModeloTabela(ModeloListagem _modeloListagem, int _numLinhas, Integer[] _ordemInicial) {
-		ModeloTabelaColunas m = new ModeloTabelaColunas(_modeloListagem, _numLinhas, _ordemInicial);
-		m.titulosColunas = new String[] { "Item", "Relação de bens, direitos ou aplicações financeiras", "CPF" };
+	protected ModeloTabelaListagem criarTabela(ModeloListagem _modeloListagem, int _numLinhas, Integer[] _ordemInicial) {
+		ModeloTabelaListagem m = new ModeloTabelaListagem(_modeloListagem, _numLinhas, _ordemInicial);
+		m.nomesColunas = new String[] { "Item", "Relação de bens, direitos ou aplicações financeiras", "CPF" };
 		return m;
 	}
 
 	@Override
-	protected Integer[] getOrdemInicial() {
+	protected Integer[] getColunasVisiveis() {
 		return null;
 	}
 
 	@Override
-	public String[] getMensagensAjuda() {
+	public String[] getMensagensAviso() {
 		return null;
 	}
 
 	@Override
-	protected int getNumeroLinhas() {
+	protected int getColunaChave() {
 		return 0;
 	}
 }

@@ -66,7 +66,7 @@ public class PainelGCMERendMEDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public void executarVoltar() {
+	public void voltar() {
 		// Returns to the foreign currency panel, then selects its tab. getContainerAbas may return
 		// null, and then only the navigation happens.
 		TratadorDeclaracao.abrirPainel(TipoPainel.MOEDA_ESTRANGEIRA);
@@ -86,11 +86,10 @@ public class PainelGCMERendMEDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public String getTituloAjuda() {
+	public String getCaminhoAjuda() {
 		return "Demonstrativo de Ganhos de Capital em Moeda Estrangeira";
 	}
 
-	@Override
 	public boolean isExibeBarraBotoes() {
 		return false;
 	}

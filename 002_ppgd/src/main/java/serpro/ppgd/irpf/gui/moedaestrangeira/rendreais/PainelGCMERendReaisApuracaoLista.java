@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.moedaestrangeira.rendreais;
 
 import java.awt.event.ActionEvent;
 
-import serpro.ppgd.irpf.gui.ModeloTabelaListagemTitulos;
 import serpro.ppgd.irpf.gui.ModeloListagem;
 import serpro.ppgd.irpf.gui.ModeloTabelaListagem;
 import serpro.ppgd.irpf.gui.PainelListaAb;
@@ -22,9 +21,9 @@ public class PainelGCMERendReaisApuracaoLista extends PainelListaAb {
    */
   public PainelGCMERendReaisApuracaoLista(ColecaoParcelaApuracaoReais parcelas, DadoReais dadoReais) {
     super(parcelas);
-    getPainelBotoes().getBotaoNovo().setVisible(false);
-    getPainelBotoes().getBotaoEditar().setVisible(false);
-    getPainelBotoes().getBotaoExcluir().setVisible(false);
+    getBarraBotoes().getBotaoIncluir().setVisible(false);
+    getBarraBotoes().getBotaoEditar().setVisible(false);
+    getBarraBotoes().getBotaoExcluir().setVisible(false);
     ((ModeloListagemRendReais)getTabela().getModel()).setDadoReais(dadoReais);
   }
   
@@ -34,30 +33,30 @@ public class PainelGCMERendReaisApuracaoLista extends PainelListaAb {
   }
   
   @Override
-  protected final ModeloListagem criarModeloListagem() {
+  protected final ModeloListagem criarModelo() {
     // The cast fails unless getColecao returns a ColecaoParcelaApuracaoReais.
     return new ModeloListagemRendReais((ColecaoParcelaApuracaoReais)getColecao());
   }
   
   @Override
-  protected final void configurarListagem() {}
+  protected final void aoInicializar() {}
   
   @Override
-  protected final int getCodigoDetalhe() {
-    // This code and the null field list below reach criarModeloTabela unchanged.
+  protected final int getColunaChave() {
+    // This column and the null column list below reach criarTabela unchanged.
     return 0;
   }
   
   @Override
-  protected final Integer[] getCamposVisiveis() {
+  protected final Integer[] getColunasVisiveis() {
     return null;
   }
   
   @Override
-  protected final ModeloTabelaListagem criarModeloTabela(ModeloListagem modeloListagem, int codigoDetalhe, Integer[] camposVisiveis) {
-    ModeloTabelaListagemTitulos modeloListagemTitulos = new ModeloTabelaListagemTitulos(modeloListagem, codigoDetalhe, camposVisiveis);
+  protected final ModeloTabelaListagem criarTabela(ModeloListagem modeloListagem, int codigoDetalhe, Integer[] camposVisiveis) {
+    ModeloTabelaListagem modeloListagemTitulos = new ModeloTabelaListagem(modeloListagem, codigoDetalhe, camposVisiveis);
     // Column headers in display order: item, the asset or investment description, and CPF.
-    modeloListagemTitulos.titulos = new String[] { "Item", "Relação de bens, direitos ou aplicações financeiras", "CPF" };
+    modeloListagemTitulos.nomesColunas = new String[] { "Item", "Relação de bens, direitos ou aplicações financeiras", "CPF" };
     return modeloListagemTitulos;
   }
   
@@ -66,10 +65,10 @@ public class PainelGCMERendReaisApuracaoLista extends PainelListaAb {
    * panel.
    */
   @Override
-  public final void executarAcaoNovo() {}
+  public final void incluirItem(ActionEvent e) {}
   
   @Override
-  public final void executarAcaoExcluir() {}
+  public final void excluirItens() {}
   
   @Override
   public final void tratarAcao(ActionEvent e) {}

@@ -81,7 +81,7 @@ public class PainelGCMERendReaisDetalhe extends PainelDemonstrativoAb {
 
 
     
-    // Same help ID string as getHelpID returns; change both together.
+    // Same help ID string as getCaminhoAjuda returns; change both together.
     PlataformaPPGD.getPlataforma()
       .setHelpID(this, "Demonstrativo de Ganhos de Capital em Moeda Estrangeira");
   }
@@ -107,7 +107,7 @@ public class PainelGCMERendReaisDetalhe extends PainelDemonstrativoAb {
   }
   
   @Override
-  public final boolean exibeBotaoVoltar() {
+  public final boolean isExibeVoltar() {
     return true;
   }
   
@@ -117,7 +117,7 @@ public class PainelGCMERendReaisDetalhe extends PainelDemonstrativoAb {
   }
   
   @Override
-  public final String getHelpID() {
+  public final String getCaminhoAjuda() {
     return "Demonstrativo de Ganhos de Capital em Moeda Estrangeira";
   }
   

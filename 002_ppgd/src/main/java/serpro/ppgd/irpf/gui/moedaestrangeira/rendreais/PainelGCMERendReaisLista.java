@@ -34,7 +34,7 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
     }
 
     @Override
-    protected final String getTituloDemonstrativo() {
+    protected final String getTituloLista() {
         return "Demonstrativo de Ganhos de Capital em Moeda Estrangeira";
     }
 
@@ -44,22 +44,22 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
     }
 
     @Override
-    protected final int getTipoModelo() {
+    protected final int getColunaChave() {
         return 0;
     }
 
     @Override
-    protected final Integer[] getItensExcluidos() {
+    protected final Integer[] getColunasVisiveis() {
         return null;
     }
 
     @Override
-    protected final ModeloListagem criarModeloListagem() {
+    protected final ModeloListagem criarModelo() {
         return new RendReaisTableModel(TratadorDeclaracao.getDeclaracao().getMoedaEstrangeira().getRendAuferidosReais());
     }
 
     @Override
-    protected final void ajustarLarguraColunas() {
+    protected final void aoInicializar() {
         TableColumnModel modeloColunas = getTabela().getColumnModel();
 
         // Column 0 holds the item number and stays narrow. Column 1 holds the description and
@@ -70,15 +70,15 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
     }
 
     @Override
-    protected final ModeloTabelaListagem criarModeloTabela(ModeloListagem modelo, int tipo, Integer[] itensExcluidos) {
+    protected final ModeloTabelaListagem criarTabela(ModeloListagem modelo, int tipo, Integer[] itensExcluidos) {
         ModeloTabelaListagem tabela = new ModeloTabelaListagem(modelo, tipo, itensExcluidos);
         // These titles must stay in the same order as RendReaisTableModel.getColumnName.
-        tabela.titulosColunas = new String[]{"Item", "Relação de bens, direitos ou aplicações financeiras", "CPF"};
+        tabela.nomesColunas = new String[]{"Item", "Relação de bens, direitos ou aplicações financeiras", "CPF"};
         return tabela;
     }
 
     @Override
-    public final void abrirDetalhe() {
+    public final void editarItem() {
         // The selected row is a view index. It is converted through the sorter because sorting can
         // reorder rows relative to the collection. The cast assumes the table's row sorter is a
         // TableRowSorter.
@@ -121,7 +121,7 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
 
                 // The data is reloaded before the table is notified, so the redraw reflects the
                 // items left after deletion.
-                atualizarDados();
+                atualizaPainel();
                 tabelaBase.fireTableDataChanged();
             }
         } else {
@@ -130,17 +130,17 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
     }
 
     @Override
-    public final void acaoExecutada(ActionEvent ev) {
+    public final void tratarAcao(ActionEvent ev) {
         // The data is reloaded and the table notified after export, the same refresh used after
         // deletion.
         new ExportacaoListaAction().executar(ev);
         ModeloTabelaBase model = (ModeloTabelaBase) getTabela().getModel();
-        atualizarDados();
+        atualizaPainel();
         model.fireTableDataChanged();
     }
 
 	@Override
-	public final String getNomeAba() {
+	public final String getRotuloAba() {
 		return "Reais";
 	}
 

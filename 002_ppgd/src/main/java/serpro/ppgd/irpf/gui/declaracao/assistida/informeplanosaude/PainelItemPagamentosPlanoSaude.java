@@ -42,8 +42,8 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 	private static int SELECIONAR_MANUAL = 3;
 	private static int semTipoCode = 4;
 	ItemPagamentoPlanoSaude itemPagamento;
-	final List<ElementoTabela> elementosIniciais = ElementoTabelaFactory.listaElementosIniciais();
-	final List<ElementoTabela> elementosFinais = ElementoTabelaFactory.listaElementosFinais();	
+	final List<ElementoTabela> elementosIniciais = ElementoTabelaFactory.obterElementos("1");
+	final List<ElementoTabela> elementosFinais = ElementoTabelaFactory.obterElementos("2");	
 	private javax.swing.ButtonGroup grupoBotoes;
 	CpfComboField informacaoPanel;
 	private AvisoConta avisoConta;

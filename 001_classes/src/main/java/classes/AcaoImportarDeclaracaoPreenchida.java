@@ -1,0 +1,20 @@
+package classes;
+
+import java.awt.event.ActionEvent;
+
+import serpro.ppgd.irpf.gui.dialogs.PainelEscolherTipoNovo;
+import serpro.ppgd.irpf.gui.wizard.WizardSimples;
+
+/**
+ * Importação da declaração pré-preenchida: o assistente pede o tipo da declaração nova, e
+ * ImportadorPrePreenchida faz o resto.
+ */
+public class AcaoImportarDeclaracaoPreenchida extends AcaoMenu {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public void tratarAcao(ActionEvent evt) {
+		WizardSimples.getInstance().iniciar(new PainelEscolherTipoNovo("Tipos de Declarações Disponíveis no IRPF", true));
+	}
+}

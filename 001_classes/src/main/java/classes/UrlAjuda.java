@@ -1,0 +1,23 @@
+package classes;
+
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+/**
+ * Endereço do sítio de ajuda e texto da versão do programa, lidos das configurações.
+ */
+public final class UrlAjuda {
+
+	private UrlAjuda() {
+	}
+
+	/** Página aberta no navegador por Ajuda/Ajuda (chave aplicacao.url.ajuda). */
+	public static String getUrlSite() {
+		return FabricaUtilitarios.getProperties().getProperty("aplicacao.url.ajuda");
+	}
+
+	/** Versão do programa, como aparece no Sobre e nos créditos (chave aplicacao.versao). */
+	public static String getVersionText() {
+		return FabricaUtilitarios.getProperties().getProperty("aplicacao.versao");
+	}
+
+}

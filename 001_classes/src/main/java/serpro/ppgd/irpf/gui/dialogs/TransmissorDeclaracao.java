@@ -1,0 +1,42 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.io.File;
+
+import classes.CarteiraDeclaracao;
+import classes.Dialogos;
+import classes.Progresso;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+
+/**
+ * Grava na pasta das declarações gravadas o arquivo de entrega (.DEC) da declaração selecionada no
+ * painel e o entrega (painel.transmitirDeclaracao). Entregue, a declaração é guardada com o número
+ * do recibo.
+ */
+public class TransmissorDeclaracao {
+
+    private PainelGravarTransmitir painel;
+    private File pastaGravadas;
+
+    public TransmissorDeclaracao(PainelGravarTransmitir painel, File pastaGravadas) {
+        this.painel = painel;
+        this.pastaGravadas = pastaGravadas;
+    }
+
+    public void executar() {
+        IdentificadorDeclaracao id = painel.cpfList.obterIdentificadorDeclaracao(painel.cpfList.getSelectedRow());
+        String cpf = id.getCpf().naoFormatado();
+        String nome = Progresso.gerarNomeArquivo(cpf, id.isRetificadora() ? "retif" : "origi",
+                id.getTipoDeclaracaoAES().naoFormatado(), null);
+        try {
+            CarteiraDeclaracao arquivo = new CarteiraDeclaracao("ARQ_IRPF", new File(pastaGravadas, nome + ".DEC"));
+            arquivo.exportarCompleta(id);
+            if (painel.transmitirDeclaracao(arquivo, id)) {
+                IRPFFacade.getInstancia().salvarDeclaracao(cpf);
+            }
+        } catch (RuntimeException e) {
+            Dialogos.exibirExcecao(e);
+        }
+    }
+
+}

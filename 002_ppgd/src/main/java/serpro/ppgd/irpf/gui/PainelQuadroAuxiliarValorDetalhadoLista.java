@@ -1,0 +1,42 @@
+package serpro.ppgd.irpf.gui;
+
+import javax.swing.JComponent;
+
+import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
+import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
+import serpro.ppgd.negocio.Informacao;
+
+/**
+ * Quadro auxiliar de transporte detalhado: beneficiário, CNPJ e nome da fonte pagadora, valor.
+ */
+public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxiliarLista<ItemQuadroTransporteDetalhado> {
+
+	private static final long serialVersionUID = 1L;
+
+	public PainelQuadroAuxiliarValorDetalhadoLista(ColecaoItemQuadroTransporteDetalhado colecao, String tituloHtml) {
+		super(colecao, tituloHtml, "Tipo", "Beneficiário", "CNPJ da fonte pagadora", "Nome da fonte pagadora", "Valor");
+	}
+
+	@Override
+	protected Informacao getInformacao(ItemQuadroTransporteDetalhado item, int coluna) {
+		switch (coluna) {
+		case 0:
+			return item.getTipo();
+		case 1:
+			return item.getCpfBeneficiario();
+		case 2:
+			return item.getCnpjEmpresa();
+		case 3:
+			return item.getNomeFonte();
+		default:
+			return item.getValor();
+		}
+	}
+
+	@Override
+	protected JComponent criarPainelEdicao(ItemQuadroTransporteDetalhado item, boolean existente) {
+		return new PainelEdicaoItemQuadroAuxiliar<>(colecao, item, existente,
+				new String[] { "CNPJ da Fonte Pagadora", "Nome da Fonte Pagadora" },
+				new Informacao<?>[] { item.getCnpjEmpresa(), item.getNomeFonte() });
+	}
+}

@@ -1,0 +1,34 @@
+package serpro.ppgd.irpf.gui.moedaestrangeira;
+
+import javax.swing.ImageIcon;
+
+import classes.Dialogos;
+import serpro.ppgd.irpf.gui.ContainerAbas;
+import serpro.ppgd.irpf.gui.moedaestrangeira.especie.PainelGCMEEspecieLista;
+import serpro.ppgd.irpf.gui.moedaestrangeira.rendreais.PainelGCMERendReaisLista;
+import serpro.ppgd.irpf.gui.moedaestrangeira.rendreaisme.PainelGCMERendReaisMELista;
+
+/**
+ * Ficha Moeda Estrangeira: uma aba com a lista de cada tipo de bem do demonstrativo.
+ */
+public class PainelMoedaEstrangeira extends ContainerAbas {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final String ABA_ESPECIE = "Espécie";
+
+	public PainelMoedaEstrangeira() {
+		super("Moeda Estrangeira");
+		PainelGCMERendReaisLista reais = new PainelGCMERendReaisLista(this);
+		adicionarAba(reais.getRotuloAba(), reais);
+		PainelGCMERendReaisMELista me = new PainelGCMERendReaisMELista();
+		adicionarAba(me.getRotuloAba(), me);
+		PainelGCMEEspecieLista especie = new PainelGCMEEspecieLista();
+		adicionarAba(especie.getRotuloAba(), especie);
+	}
+
+	@Override
+	public ImageIcon getIcone() {
+		return Dialogos.carregarIcone("/icones/png40px/ME_bens.png");
+	}
+}

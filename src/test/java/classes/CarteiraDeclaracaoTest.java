@@ -1,0 +1,148 @@
+package classes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import serpro.ppgd.irpf.ArquivoDeclaracao;
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
+import serpro.ppgd.irpf.bens.Bem;
+import serpro.ppgd.irpf.dependentes.Dependente;
+import serpro.ppgd.irpf.pagamentos.Pagamento;
+import serpro.ppgd.irpf.rendpj.RendPJTitular;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+class CarteiraDeclaracaoTest {
+
+	private static final String CPF = "52998224725";
+
+	@TempDir
+	Path pasta;
+
+	@BeforeEach
+	void apontaPastas() {
+		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.resolve("decl").toString());
+	}
+
+	@AfterEach
+	void fecha() {
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.limpaCacheDeclaracoes();
+	}
+
+	private static void cria() {
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(CPF);
+		id.getNome().setConteudo("Maria da Silva");
+		id.getTipoDeclaracaoAES().setConteudo("A");
+		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
+		IRPFFacade.criarDeclaracao(id);
+	}
+
+	/** Uma declaração com um dependente, dois bens, dois rendimentos e itens em outras fichas. */
+	private static DeclaracaoIRPF preenche() throws Exception {
+		cria();
+		DeclaracaoIRPF irpf = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		irpf.getContribuinte().getDataNascimento().setConteudo("10/02/1970");
+		irpf.getContribuinte().getLogradouro().setConteudo("Rua A | fundos");
+		Dependente dependente = irpf.getDependentes().instanciaNovoObjeto();
+		dependente.getNome().setConteudo("João");
+		dependente.getCpfDependente().setConteudo("11144477735");
+		irpf.getDependentes().itens().add(dependente);
+		for (String valor : new String[] { "150.000,00", "20.000,50" }) {
+			Bem bem = irpf.getBens().instanciaNovoObjeto();
+			bem.getCodigo().setConteudo("11");
+			bem.getDiscriminacao().setConteudo("Bem de " + valor + "\nsegunda linha");
+			bem.getValorExercicioAtual().setConteudo(valor);
+			irpf.getBens().itens().add(bem);
+			RendPJTitular rendimento = irpf.getRendPJ().getColecaoRendPJTitular().instanciaNovoObjeto();
+			rendimento.getNIFontePagadora().setConteudo("11222333000181");
+			rendimento.getNomeFontePagadora().setConteudo("Empresa " + valor);
+			rendimento.getRendRecebidoPJ().setConteudo(valor);
+			irpf.getRendPJ().getColecaoRendPJTitular().itens().add(rendimento);
+		}
+		Pagamento pagamento = irpf.getPagamentos().instanciaNovoObjeto();
+		pagamento.getCodigo().setConteudo("01");
+		pagamento.getTipo().setConteudo(Pagamento.TIPO_DEPENDENTE);
+		pagamento.getDependenteOuAlimentando().setConteudo("João");
+		pagamento.getValorPago().setConteudo("3.000,00");
+		irpf.getPagamentos().itens().add(pagamento);
+		ItemQuadroTransporteDetalhado lucro = irpf.getRendIsentos().getLucroRecebidoQuadroAuxiliar().instanciaNovoObjeto();
+		lucro.getCnpjEmpresa().setConteudo("11222333000181");
+		lucro.getNomeFonte().setConteudo("Empresa");
+		lucro.getValor().setConteudo("1.000,00");
+		irpf.getRendIsentos().getLucroRecebidoQuadroAuxiliar().itens().add(lucro);
+		irpf.getRendIsentos().getBolsaEstudos().setConteudo("500,00");
+		irpf.getImpostoPago().getImpostoComplementar().setConteudo("12,34");
+		IRPFFacade.getInstancia().salvarDeclaracao(irpf);
+		return irpf;
+	}
+
+	private File gravaParaEntrega() throws Exception {
+		DeclaracaoIRPF irpf = preenche();
+		File dec = pasta.resolve("entrega.DEC").toFile();
+		new CarteiraDeclaracao("ARQ_IRPF", dec).exportarCompleta(irpf.getIdentificadorDeclaracao());
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		return dec;
+	}
+
+	private static Map<String, String> conteudos(DeclaracaoIRPF irpf) {
+		Map<String, String> conteudos = new TreeMap<>(ArquivoDeclaracao.conteudos(irpf));
+		conteudos.remove("identificadorDeclaracao.pathArquivo");
+		return conteudos;
+	}
+
+	@Test
+	void declaracaoGravadaParaEntregaVoltaIgualNumaDeclaracaoNova() throws Exception {
+		File dec = gravaParaEntrega();
+		Map<String, String> antes = conteudos(IRPFFacade.getInstancia().abrirDeclaracao(CPF));
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.excluirDeclaracao(CPF);
+		cria();
+
+		CarteiraDeclaracao carteira = new CarteiraDeclaracao("ARQ_IRPF", dec);
+		carteira.carregarDeclaracao(carteira.lerIdentificacao());
+
+		Map<String, String> depois = conteudos(IRPFFacade.getInstancia().abrirDeclaracao(CPF));
+		Map<String, String> diferentes = new TreeMap<>();
+		antes.forEach((campo, valor) -> {
+			if (!valor.equals(depois.get(campo))) {
+				diferentes.put(campo, valor + " -> " + depois.get(campo));
+			}
+		});
+		assertEquals(Map.of(), diferentes);
+		assertEquals(antes.keySet(), depois.keySet());
+	}
+
+	@Test
+	void linhaAlteradaNoArquivoDeEntregaERecusada() throws Exception {
+		File dec = gravaParaEntrega();
+		List<String> linhas = Files.readAllLines(dec.toPath(), StandardCharsets.UTF_8);
+		int bem = 0;
+		while (!linhas.get(bem).startsWith("27")) {
+			bem++;
+		}
+		linhas.set(bem, linhas.get(bem).replace("150.000,00", "950.000,00"));
+		Files.write(dec.toPath(), linhas, StandardCharsets.UTF_8);
+
+		ArchiveException erro = assertThrows(ArchiveException.class,
+				() -> new CarteiraDeclaracao("ARQ_IRPF", dec).lerIdentificacao());
+		assertEquals("As informações do arquivo foram corrompidas após sua gravação, no registro 27.", erro.getMessage());
+	}
+
+}

@@ -1,0 +1,134 @@
+package serpro.ppgd.irpf.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.nio.file.Path;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import classes.Mensagens;
+import serpro.ppgd.gui.xbeans.JButtonMensagem;
+import serpro.ppgd.gui.xbeans.JEditAlfa;
+import serpro.ppgd.gui.xbeans.JEditCampo;
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.dependentes.Dependente;
+import serpro.ppgd.negocio.Informacao;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+class PainelFichaColecaoTest {
+
+	private static final String CPF = "52998224725";
+
+	@TempDir
+	Path pasta;
+
+	@BeforeEach
+	void abreDeclaracao() throws Exception {
+		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(CPF);
+		id.getNome().setConteudo("Maria da Silva");
+		id.getTipoDeclaracaoAES().setConteudo("A");
+		IRPFFacade.criarDeclaracao(id);
+		SwingUtilities.invokeAndWait(() -> {
+			PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal());
+			try {
+				TratadorDeclaracao.abrirDeclaracao(id, false);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+			TratadorDeclaracao.mostraPainel(PainelFichaColecao.Dependentes.class.getName());
+		});
+	}
+
+	@AfterEach
+	void fecha() throws Exception {
+		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.limpaCacheDeclaracoes();
+	}
+
+	/** Incluir na ficha Dependentes e digitar nome e CPF no formulário aberto. */
+	private static PainelFormularioItem incluiDependente(String nome, String cpf) throws Exception {
+		PainelFichaColecao lista = (PainelFichaColecao) TratadorDeclaracao.getPainelAtual();
+		SwingUtilities.invokeAndWait(lista.getBarraBotoes().getBotaoIncluir()::doClick);
+		PainelFormularioItem formulario = (PainelFormularioItem) TratadorDeclaracao.getPainelAtual();
+		Dependente dependente = (Dependente) lista.getColecao().itens().get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			((JEditAlfa) editor(formulario, dependente.getNome())).setConteudo(nome);
+			((JEditAlfa) editor(formulario, dependente.getCpfDependente())).setConteudo(cpf);
+			formulario.botaoOk.doClick();
+		});
+		return formulario;
+	}
+
+	private static JEditCampo editor(Container painel, Informacao<?> informacao) {
+		for (Component componente : painel.getComponents()) {
+			if (componente instanceof JEditCampo && ((JEditCampo) componente).getInformacao() == informacao) {
+				return (JEditCampo) componente;
+			}
+			if (componente instanceof Container && editor((Container) componente, informacao) != null) {
+				return editor((Container) componente, informacao);
+			}
+		}
+		return null;
+	}
+
+	private static JButtonMensagem botaoMensagem(Container painel) {
+		for (Component componente : painel.getComponents()) {
+			if (componente instanceof JButtonMensagem) {
+				return (JButtonMensagem) componente;
+			}
+			if (componente instanceof Container && botaoMensagem((Container) componente) != null) {
+				return botaoMensagem((Container) componente);
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void dependenteIncluidoPelaFichaFicaNaDeclaracaoSalvaEReaberta() throws Exception {
+		PainelFichaColecao lista = (PainelFichaColecao) TratadorDeclaracao.getPainelAtual();
+		incluiDependente("João da Silva", "111.444.777-35");
+		assertSame(lista, TratadorDeclaracao.getPainelAtual());
+		assertEquals("João da Silva", lista.getTabela().getValueAt(0, 0));
+
+		SwingUtilities.invokeAndWait(() -> {
+			TratadorDeclaracao.salvarDeclaracao();
+			TratadorDeclaracao.fecharDeclaracao();
+		});
+		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		assertEquals(1, reaberta.getDependentes().itens().size());
+		assertEquals("João da Silva", reaberta.getDependentes().itens().get(0).getNome().naoFormatado());
+		assertEquals("11144477735", reaberta.getDependentes().itens().get(0).getCpfDependente().naoFormatado());
+	}
+
+	@Test
+	void cpfInvalidoNoFormularioERecusadoComASuaMensagem() throws Exception {
+		PainelFormularioItem formulario = incluiDependente("João da Silva", "111.444.777-00");
+		assertSame(formulario, TratadorDeclaracao.getPainelAtual());
+		Dependente dependente = TratadorDeclaracao.getDeclaracao().getDependentes().itens().get(0);
+		assertEquals(Mensagens.getMensagem("dependente_cpf_invalido"),
+				dependente.getCpfDependente().getPrimeiroRetornoValidacaoMaisSevero().getMensagemValidacao());
+		assertTrue(botaoMensagem(editor(formulario, dependente.getCpfDependente())).isVisible());
+
+		// Voltar desfaz a inclusão
+		SwingUtilities.invokeAndWait(formulario::voltar);
+		assertTrue(TratadorDeclaracao.getDeclaracao().getDependentes().itens().isEmpty());
+		assertTrue(TratadorDeclaracao.getPainelAtual() instanceof PainelFichaColecao.Dependentes);
+	}
+
+}

@@ -1,0 +1,122 @@
+package serpro.ppgd.irpf.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.awt.Window;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ItemQuadroPensaoMolestiaGrave;
+import serpro.ppgd.irpf.gui.rendIsentos.PainelRendIsentos;
+import serpro.ppgd.irpf.rendIsentos.RendIsentos;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+class PainelQuadroAuxiliarListaTest {
+
+	private static final String CPF = "52998224725";
+
+	@TempDir
+	Path pasta;
+
+	@BeforeEach
+	void criaDeclaracao() throws Exception {
+		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(CPF);
+		id.getNome().setConteudo("Maria");
+		id.getTipoDeclaracaoAES().setConteudo("A");
+		IRPFFacade.criarDeclaracao(id);
+		IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+	}
+
+	@AfterEach
+	void fecha() {
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.limpaCacheDeclaracoes();
+	}
+
+	/** O painel de edição aberto pelo quadro (num diálogo modal). */
+	private static <P> P painelAberto(Class<P> classe) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			for (Window janela : Window.getWindows()) {
+				if (janela instanceof JDialog && janela.isShowing()) {
+					Object painel = ((JDialog) janela).getContentPane().getComponent(0);
+					if (classe.isInstance(painel)) {
+						return classe.cast(painel);
+					}
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("painel de edição não abriu");
+	}
+
+	@Test
+	void pensaoIncluidaEEditadaNoQuadroChegaALinhaDaFichaEExcluidaSai() throws Exception {
+		RendIsentos isentos = IRPFFacade.getInstancia().getRendIsentos();
+		AtomicReference<PainelQuadroAuxiliarValorPensaoMolestiaGraveLista> lista = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> lista.set(new PainelQuadroAuxiliarValorPensaoMolestiaGraveLista(isentos.getPensaoQuadroAuxiliar(), "Pensão")));
+
+		SwingUtilities.invokeLater(() -> lista.get().botaoIncluir.doClick());
+		PainelEdicaoItemPensaoMolestiaGrave edicao = painelAberto(PainelEdicaoItemPensaoMolestiaGrave.class);
+		SwingUtilities.invokeAndWait(() -> {
+			ItemQuadroPensaoMolestiaGrave item = edicao.item;
+			item.getNiEmpresa().setConteudo("11222333000181");
+			item.getValor().setConteudo("1.000,00");
+			item.getValor13Salario().setConteudo("100,00");
+			PainelEdicaoItemPensaoMolestiaGrave.botaoOkActionPerformed(edicao, null);
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(1, lista.get().tabela.getRowCount());
+		assertEquals("1.100,00", lista.get().campoTotal.getInformacao().formatado());
+
+		SwingUtilities.invokeAndWait(() -> lista.get().tabela.setRowSelectionInterval(0, 0));
+		SwingUtilities.invokeLater(() -> lista.get().botaoEditar.doClick());
+		PainelEdicaoItemPensaoMolestiaGrave edicao2 = painelAberto(PainelEdicaoItemPensaoMolestiaGrave.class);
+		SwingUtilities.invokeAndWait(() -> {
+			edicao2.item.getValor().setConteudo("2.000,00");
+			PainelEdicaoItemPensaoMolestiaGrave.botaoOkActionPerformed(edicao2, null);
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		AtomicReference<String> linha = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> {
+			PainelRendIsentos ficha = new PainelRendIsentos();
+			linha.set(((JTextField) findValor(ficha, isentos)).getText());
+		});
+		assertEquals("2.100,00", linha.get());
+		assertEquals("2.100,00", isentos.getTotal().formatado());
+
+		isentos.getPensaoQuadroAuxiliar().itens().clear();
+		assertEquals("0,00", isentos.getPensao().formatado());
+		assertFalse(isentos.getPensao().isReadOnly());
+	}
+
+	/** O campo de texto da ficha ligado à linha de pensão. */
+	private static java.awt.Component findValor(java.awt.Container raiz, RendIsentos isentos) {
+		for (java.awt.Component c : raiz.getComponents()) {
+			if (c instanceof serpro.ppgd.gui.xbeans.JEditValor
+					&& ((serpro.ppgd.gui.xbeans.JEditValor) c).getInformacao() == isentos.getPensao()) {
+				return ((serpro.ppgd.gui.xbeans.JEditValor) c).getComponenteFoco();
+			}
+			if (c instanceof java.awt.Container) {
+				java.awt.Component achado = findValor((java.awt.Container) c, isentos);
+				if (achado != null) {
+					return achado;
+				}
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,173 @@
+package serpro.ppgd.irpf.gui.atividaderural;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.nio.file.Path;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import classes.Mensagens;
+import serpro.ppgd.gui.xbeans.JEditCampo;
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.atividaderural.AtividadeRural;
+import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
+import serpro.ppgd.irpf.gui.JanelaPrincipal;
+import serpro.ppgd.irpf.gui.TipoPainel;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+class PainelAtividadeRuralTest {
+
+	private static final String CPF = "52998224725";
+
+	@TempDir
+	Path pasta;
+
+	private PainelAtividadeRural ficha;
+
+	@BeforeEach
+	void abreAFicha() throws Exception {
+		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(CPF);
+		id.getNome().setConteudo("Maria");
+		id.getTipoDeclaracaoAES().setConteudo("A");
+		IRPFFacade.criarDeclaracao(id);
+		SwingUtilities.invokeAndWait(() -> {
+			PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal());
+			try {
+				TratadorDeclaracao.abrirDeclaracao(id, false);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+			TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
+			ficha = (PainelAtividadeRural) TratadorDeclaracao.getPainelAtual();
+		});
+	}
+
+	@AfterEach
+	void fecha() throws Exception {
+		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.limpaCacheDeclaracoes();
+	}
+
+	private Component aba(String titulo) {
+		JTabbedPane abas = (JTabbedPane) ficha.getComponent(0);
+		return abas.getComponentAt(abas.indexOfTab(titulo));
+	}
+
+	/** Digita no editor da tela atual com o nome acessível dado. */
+	private static void digita(Container tela, String nome, String texto) {
+		JTextField campo = (JTextField) procura(tela, nome).getComponenteFoco();
+		campo.setText(texto);
+		campo.postActionEvent();
+	}
+
+	private static JEditCampo procura(Container tela, String nome) {
+		for (Component c : tela.getComponents()) {
+			if (c instanceof JEditCampo && nome.equals(c.getAccessibleContext().getAccessibleName())) {
+				return (JEditCampo) c;
+			}
+			if (c instanceof Container && procura((Container) c, nome) != null) {
+				return procura((Container) c, nome);
+			}
+		}
+		return null;
+	}
+
+	/** Espera o diálogo de mensagem, confere o texto e escolhe o primeiro botão (Sim / OK). */
+	private static void responde(String mensagem) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			for (Window janela : Window.getWindows()) {
+				if (janela instanceof JDialog && janela.isShowing()) {
+					JOptionPane opcoes = (JOptionPane) ((JDialog) janela).getContentPane().getComponent(0);
+					assertEquals(mensagem, opcoes.getMessage());
+					SwingUtilities.invokeAndWait(() -> primeiroBotao(opcoes).doClick());
+					return;
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("sem diálogo");
+	}
+
+	private static JButton primeiroBotao(Container c) {
+		for (Component filho : c.getComponents()) {
+			JButton botao = filho instanceof JButton ? (JButton) filho
+					: filho instanceof Container ? primeiroBotao((Container) filho) : null;
+			if (botao != null) {
+				return botao;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void imoveisIncluidosEditadosEUmExcluidoFicamGravados() throws Exception {
+		PainelAbaDadosImovelBrasilLista lista = (PainelAbaDadosImovelBrasilLista) aba("Imóveis Brasil");
+		for (String nome : new String[] { "Sítio Boa Vista", "Fazenda Santa Rita" }) {
+			SwingUtilities.invokeAndWait(() -> {
+				lista.getBarraBotoes().getBotaoIncluir().doClick();
+				digita(TratadorDeclaracao.getPainelAtual(), "Nome", nome);
+				TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
+			});
+		}
+		assertSame(ficha, TratadorDeclaracao.getPainelAtual());
+		assertEquals(2, lista.getTabela().getRowCount());
+		// Editar o primeiro: o detalhe mostra o mesmo imóvel
+		SwingUtilities.invokeAndWait(() -> {
+			lista.getTabela().setRowSelectionInterval(0, 0);
+			lista.getBarraBotoes().getBotaoEditar().doClick();
+			digita(TratadorDeclaracao.getPainelAtual(), "Localização", "Campinas");
+			TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
+			lista.getTabela().setRowSelectionInterval(1, 1);
+		});
+		SwingUtilities.invokeLater(lista.getBarraBotoes().getBotaoExcluir()::doClick);
+		responde(Mensagens.getMensagem("ConfirmaExcluirItens1", new String[] { "imóvel(is)" }));
+		SwingUtilities.invokeAndWait(() -> digita((Container) aba("Imóvel Exterior"), "Nome", "Estancia del Sur"));
+
+		TratadorDeclaracao.salvarDeclaracao();
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.limpaCacheDeclaracoes();
+		AtividadeRural ar = IRPFFacade.getInstancia().abrirDeclaracao(CPF).getAtividadeRural();
+		assertEquals(1, ar.getBrasil().getIdentificacaoImovel().itens().size());
+		assertEquals("Sítio Boa Vista", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getNome().naoFormatado());
+		assertEquals("Campinas", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getLocalizacao().naoFormatado());
+		assertEquals("Estancia del Sur", ar.getExterior().getIdentificacaoImovel().itens().get(0).getNome().naoFormatado());
+	}
+
+	@Test
+	void opcaoPeloLimiteAvisaETributaOsVintePorCento() throws Exception {
+		PainelAbaApuracaoResultadoBrasil apuracao = (PainelAbaApuracaoResultadoBrasil) aba("Apuração Brasil");
+		ApuracaoResultadoBrasil modelo = IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getApuracaoResultado();
+		modelo.getPrejuizoExercicioAnterior().setConteudo("5.000,00");
+		SwingUtilities.invokeAndWait(() -> {
+			digita(apuracao, "Receita bruta total", "50.000,00");
+			digita(apuracao, "Despesa de custeio e investimento total", "30.000,00");
+		});
+		assertEquals("15.000,00", modelo.getResultadoTributavel().formatado());
+		SwingUtilities.invokeLater(apuracao.radioPeloLimite::doClick);
+		responde(Mensagens.getMensagem("ar_apuracao_resultado_limite_20_perda_direito"));
+		assertTrue(apuracao.radioPeloLimite.isSelected());
+		assertEquals("10.000,00", modelo.getResultadoTributavel().formatado());
+		assertEquals("0,00", modelo.getPrejuizoCompensar().formatado());
+	}
+}

@@ -1,0 +1,120 @@
+package serpro.receitanet;
+
+import java.awt.Frame;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import classes.ArquivoRegistros;
+import classes.DataRecord;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+/**
+ * Substituto local do programa de entrega das declarações (o programa externo que transmite o
+ * arquivo .DEC à Receita Federal e devolve o recibo). Este recebe a declaração na própria máquina:
+ * confere o header e a cadeia de hashes do arquivo, guarda uma cópia na pasta da configuração
+ * "receitanet.diretorio.recebidas", tira o número do recibo do próprio arquivo (o número de
+ * controle NR_HASH do header) e grava o recibo .REC ao lado do .DEC. Um arquivo danificado é
+ * recusado, com o motivo no texto de retorno.
+ */
+public class Receitanet {
+
+	/** Versão deste programa de entrega; JarSource a compara com versaoMinimaRecNet. */
+	public static final int VERSAO = 1;
+
+	private static final String LAYOUT = "ARQ_IRPF";
+
+	/**
+	 * Entrega a declaração do arquivo.
+	 *
+	 * @param recibo recebe a mensagem do recibo, ou o motivo da recusa
+	 * @return 0 entregue; 1 recusada
+	 */
+	public int enviarDeclaracao(Frame janelaPrincipal, File arquivoDec, boolean assinarComCertificadoDigital,
+			StringBuffer recibo) throws IOException {
+		ArquivoRegistros declaracao = new ArquivoRegistros(LAYOUT, arquivoDec.getPath());
+		String recusa = conferir(declaracao);
+		if (recusa != null) {
+			recibo.append("A declaração não foi recebida. ").append(recusa);
+			return 1;
+		}
+		DataRecord header = declaracao.lerRegistros("IR").get(0);
+		String cpf = header.campo("NR_CPF").getTexto();
+		String numeroRecibo = header.campo("NR_HASH").getTexto();
+
+		File pastaRecebidas = pastaRecebidas();
+		Files.copy(arquivoDec.toPath(), new File(pastaRecebidas, arquivoDec.getName()).toPath(),
+				StandardCopyOption.REPLACE_EXISTING);
+
+		Date agora = new Date();
+		DataRecord registroRC = new DataRecord(LAYOUT, "RC");
+		registroRC.campo("NR_REG").setTexto("RC");
+		registroRC.campo("NR_CPF").setTexto(cpf);
+		registroRC.campo("NR_RECIBO").setTexto(numeroRecibo);
+		registroRC.campo("DT_RECEPCAO").setTexto(new SimpleDateFormat("ddMMyyyy").format(agora));
+		registroRC.campo("HR_RECEPCAO").setTexto(new SimpleDateFormat("HHmmss").format(agora));
+		registroRC.campo("IN_CERTIFICADO").setTexto(assinarComCertificadoDigital ? "S" : "N");
+		DataRecord registroTC = new DataRecord(LAYOUT, "TC");
+		registroTC.campo("NR_REG").setTexto("TC");
+		registroTC.campo("NR_CPF").setTexto(cpf);
+
+		// O recibo: RC, os registros de apoio ao recibo da declaração (HR, DR, R9) e o trailler TC
+		List<DataRecord> registros = new ArrayList<>();
+		registros.add(registroRC);
+		registros.addAll(declaracao.lerRegistros("HR"));
+		registros.addAll(declaracao.lerRegistros("DR"));
+		registros.addAll(declaracao.lerRegistros("R9"));
+		registros.add(registroTC);
+		String caminhoDec = arquivoDec.getPath();
+		ArquivoRegistros arquivoRec = new ArquivoRegistros(LAYOUT,
+				caminhoDec.substring(0, caminhoDec.length() - 4) + ".REC");
+		arquivoRec.iniciarGravacao();
+		arquivoRec.adicionarRegistros(registros);
+		arquivoRec.gravar();
+
+		recibo.append("A declaração do CPF ").append(cpf).append(" foi recebida em ")
+				.append(new SimpleDateFormat("dd/MM/yyyy 'às' HH:mm:ss").format(agora))
+				.append(". Número do recibo: ").append(numeroRecibo);
+		return 0;
+	}
+
+	/** O motivo da recusa do arquivo, ou null quando ele pode ser recebido. */
+	private static String conferir(ArquivoRegistros declaracao) {
+		try {
+			// Lê e confere a cadeia de hashes das linhas
+			declaracao.carregar();
+		} catch (Exception e) {
+			return e.getMessage();
+		}
+		List<String> linhas = declaracao.getLinhas();
+		if (linhas.isEmpty() || !linhas.get(0).startsWith("IR")) {
+			return "O arquivo não começa pelo registro Header.";
+		}
+		DataRecord header = declaracao.lerRegistros("IR").get(0);
+		if (!header.campo("NR_HASH").getTexto().matches("\\d{10}")) {
+			return "O registro Header não traz o número de controle da declaração.";
+		}
+		List<DataRecord> identificacao = declaracao.lerRegistros("16");
+		if (identificacao.isEmpty()
+				|| !identificacao.get(0).campo("NR_CPF").getTexto().equals(header.campo("NR_CPF").getTexto())) {
+			return "O CPF do registro Header não é o do registro de identificação do contribuinte.";
+		}
+		return null;
+	}
+
+	/** Pasta das declarações recebidas; relativa à pasta do usuário quando não é absoluta. */
+	private static File pastaRecebidas() {
+		File pasta = new File(FabricaUtilitarios.getProperties().getProperty("receitanet.diretorio.recebidas"));
+		if (!pasta.isAbsolute()) {
+			pasta = new File(System.getProperty("user.home"), pasta.getPath());
+		}
+		pasta.mkdirs();
+		return pasta;
+	}
+
+}
