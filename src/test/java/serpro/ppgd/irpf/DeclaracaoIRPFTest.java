@@ -32,6 +32,26 @@ class DeclaracaoIRPFTest {
 	}
 
 	@Test
+	void previdenciaDoDependenteJaInformadaNaPensaoPorMolestiaGraveEhRecusada() {
+		DeclaracaoIRPF declaracao = new DeclaracaoIRPF();
+		ItemQuadroPensaoMolestiaGrave pensao = new ItemQuadroPensaoMolestiaGrave(declaracao);
+		pensao.getCpfBeneficiario().setConteudo("52998224725");
+		pensao.getNiEmpresa().setConteudo("11222333000181");
+		pensao.getValorPrevidenciaOficial().setConteudo("100,00");
+		declaracao.getRendIsentos().getPensaoQuadroAuxiliar().itens().add(pensao);
+		serpro.ppgd.irpf.rendpj.RendPJDependente rendimento = new serpro.ppgd.irpf.rendpj.RendPJDependente(declaracao);
+		rendimento.getCpfDependente().setConteudo("52998224725");
+		rendimento.getNIFontePagadora().setConteudo("11222333000181");
+		declaracao.getRendPJ().getColecaoRendPJDependente().itens().add(rendimento);
+
+		rendimento.getContribuicaoPrevOficial().setConteudo("50,00");
+		assertEquals(Mensagens.getMensagem("rendpjdep_prev_oficial_duplicada"),
+				rendimento.getContribuicaoPrevOficial().validar().getPrimeiroRetornoValidacaoMaisSevero().getMensagemValidacao());
+		pensao.getValorPrevidenciaOficial().clear();
+		assertTrue(rendimento.getContribuicaoPrevOficial().validar().getPrimeiroRetornoValidacaoMaisSevero().isValido());
+	}
+
+	@Test
 	void lancamentoDoLivroCaixaSomaNoMesENoTotalDoCarneLeao() {
 		DeclaracaoIRPF declaracao = new DeclaracaoIRPF();
 		MesRendPF marco = declaracao.getRendPFTitular().getMes(2);

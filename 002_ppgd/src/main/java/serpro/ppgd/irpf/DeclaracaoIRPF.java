@@ -84,6 +84,7 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 	public DeclaracaoIRPF() {
 		dependentes.addObservador(new ObservadorDependente(this));
 		doacoes.addObservador(new ObservadorDoacao(this));
+		rendPJ.getColecaoRendPJDependente().addObservador(new ObservadorRendPJDependente(this));
 		observadorCalculo = new ObservadorCalculo(this);
 		adicionaObservadoresCalculosLate();
 		// Os ganhos líquidos da renda variável e dos fundos vão para a tributação exclusiva

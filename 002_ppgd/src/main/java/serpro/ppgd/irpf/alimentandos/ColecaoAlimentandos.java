@@ -14,8 +14,15 @@ public class ColecaoAlimentandos extends Colecao<Alimentando> {
 		this.declaracao = declaracao;
 	}
 
+	/** Novo item com a chave seguinte à maior já usada (a chave liga os pagamentos a ele). */
 	public Alimentando instanciaNovoObjeto() {
-		return new Alimentando(declaracao);
+		int chave = 0;
+		for (Alimentando alimentando : itens()) {
+			chave = Math.max(chave, Integer.parseInt("0" + alimentando.getChave().naoFormatado()));
+		}
+		Alimentando novo = new Alimentando(declaracao);
+		novo.setChave(String.valueOf(chave + 1));
+		return novo;
 	}
 
 	/** O alimentando com o CPF dado (sem máscara), ou null. */

@@ -14,8 +14,15 @@ public class ColecaoDependentes extends Colecao<Dependente> {
 		this.declaracao = declaracao;
 	}
 
+	/** Novo item com a chave seguinte à maior já usada (a chave liga os pagamentos a ele). */
 	public Dependente instanciaNovoObjeto() {
-		return new Dependente(declaracao);
+		int chave = 0;
+		for (Dependente dependente : itens()) {
+			chave = Math.max(chave, Integer.parseInt("0" + dependente.getChave().naoFormatado()));
+		}
+		Dependente novo = new Dependente(declaracao);
+		novo.setChave(String.valueOf(chave + 1));
+		return novo;
 	}
 
 	/** O dependente com o CPF dado (sem máscara), ou null. */
