@@ -113,9 +113,12 @@ public final class CampoBanco extends JEditCampo implements ActionListener {
     }
 
     private void carregarTabela() {
+        // Trocar a tabela nao e escolha do usuario: sem o ouvinte, o campo guarda o codigo que tinha
+        combo.removeActionListener(this);
         combo.setModel(new FilterableComboBoxModel(((Codigo) campo).getColecaoElementoTabela()));
         combo.setSelectedIndex(-1);
         informacaoModificada();
+        combo.addActionListener(this);
     }
 
     @Override

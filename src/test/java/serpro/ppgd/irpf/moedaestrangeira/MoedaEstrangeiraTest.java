@@ -10,6 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ItemDadosEspecie;
@@ -54,6 +55,20 @@ class MoedaEstrangeiraTest {
 		assertEquals("75,00", item.getDadoEspecie().getImpostoDevido().formatado());
 		item.getColecaoParcelaEspecie().itens().remove(lucro);
 		assertEquals("0,00", item.getDadoEspecie().getImpostoDevido().formatado());
+	}
+
+	@Test
+	void impostosDaMoedaEstrangeiraChegamAoResumo() {
+		DeclaracaoIRPF d = new DeclaracaoIRPF();
+		ItemDadosEspecie especie = d.getMoedaEstrangeira().getEspecie().instanciaNovoObjeto();
+		d.getMoedaEstrangeira().getEspecie().itens().add(especie);
+		venda(especie, "10/03/2023", "5.000,00", "1.000,00", "4,5000");
+		ItemDadosRendReais bem = new ItemDadosRendReais();
+		d.getMoedaEstrangeira().getRendAuferidosReais().itens().add(bem);
+		bem.getDadoReais().getAlienacao().setConteudo("100.000,00");
+		bem.getDadoReais().getAquisicao().setConteudo("60.000,00");
+		assertEquals("75,00", d.getResumo().getCalculoImposto().getImpostoEspecie().formatado());
+		assertEquals("6.000,00", d.getResumo().getOutrasInformacoes().getImpostoDevidoGCME().formatado());
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package serpro.ppgd.irpf.gui;
 
+import java.util.Locale;
+
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -14,6 +16,8 @@ public final class Main {
 	}
 
 	public static void main(String[] args) {
+		// Os botões dos diálogos do Swing (Sim/Não, Cancelar) em português
+		Locale.setDefault(new Locale("pt", "BR"));
 		try {
 			UIManager.setLookAndFeel("de.muntjak.tinylookandfeel.TinyLookAndFeel");
 		} catch (Exception e) {

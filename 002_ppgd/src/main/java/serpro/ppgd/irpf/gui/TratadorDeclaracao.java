@@ -203,6 +203,10 @@ public final class TratadorDeclaracao {
 		if (evento.getSource() instanceof PPGDRadioItem) {
 			String tipo = ((PPGDRadioItem) evento.getSource()).getValorSelecionadoTrue();
 			getDeclaracao().getIdentificadorDeclaracao().getTipoDeclaracao().setConteudo(tipo);
+			// A ficha mostrada (o cálculo do imposto) passa a mostrar o modelo da nova opção
+			if (painelAtual instanceof PainelDemonstrativoAb) {
+				((PainelDemonstrativoAb) painelAtual).atualizaPainel();
+			}
 		}
 	}
 

@@ -10,6 +10,7 @@ import java.awt.Window;
 import java.nio.file.Path;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
@@ -127,6 +128,7 @@ class PainelAtividadeRuralTest {
 			SwingUtilities.invokeAndWait(() -> {
 				lista.getBarraBotoes().getBotaoIncluir().doClick();
 				digita(TratadorDeclaracao.getPainelAtual(), "Nome", nome);
+				((JComboBox<?>) procura(TratadorDeclaracao.getPainelAtual(), "Código da atividade").getComponenteFoco()).setSelectedIndex(0);
 				TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
 			});
 		}
@@ -151,6 +153,8 @@ class PainelAtividadeRuralTest {
 		assertEquals(1, ar.getBrasil().getIdentificacaoImovel().itens().size());
 		assertEquals("Sítio Boa Vista", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getNome().naoFormatado());
 		assertEquals("Campinas", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getLocalizacao().naoFormatado());
+		// Abrir o imóvel para editar não apaga o código escolhido
+		assertEquals("1", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getCodigo().naoFormatado());
 		assertEquals("Estancia del Sur", ar.getExterior().getIdentificacaoImovel().itens().get(0).getNome().naoFormatado());
 	}
 

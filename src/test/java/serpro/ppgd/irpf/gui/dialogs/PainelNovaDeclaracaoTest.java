@@ -59,13 +59,11 @@ class PainelNovaDeclaracaoTest {
 		IRPFFacade.limpaCacheDeclaracoes();
 	}
 
-	/** Digita nos campos do quadro e aperta o seu Ok; devolve o texto do erro mostrado, ou null. */
+	/** Digita nos campos do quadro e aperta o seu Ok sem sair do campo; devolve o texto do erro mostrado, ou null. */
 	private String confirma(JEditCPF campoCpf, JEditAlfa campoNome, JButton ok, String cpf, String nome) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			((JTextField) campoCpf.getComponenteFoco()).setText(cpf);
-			((JTextField) campoCpf.getComponenteFoco()).postActionEvent();
 			((JTextField) campoNome.getComponenteFoco()).setText(nome);
-			((JTextField) campoNome.getComponenteFoco()).postActionEvent();
 		});
 		SwingUtilities.invokeLater(() -> ok.doClick());
 		return respondeDialogos();

@@ -487,6 +487,9 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
         // Set before validating, because it is written into the identifier that criarDeclaracao
         // later receives.
         id.getTipoDeclaracaoAES().setConteudo(tipoDeclaracaoSelecionada.getCodigo());
+        // O texto digitado vai para o modelo já aqui: um clique rápido no Ok chega antes da perda de foco
+        campoCpf.setarCampo();
+        campoNome.setarCampo();
 
         // Validation runs first so that isValido and the stored validation results below reflect
         // the current contents.
