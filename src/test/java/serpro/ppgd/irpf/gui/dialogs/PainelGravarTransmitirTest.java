@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.dialogs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
@@ -26,6 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
 import classes.AcaoEntregarDeclaracao;
 import classes.CarteiraDeclaracao;
 import classes.Progresso;
+import classes.RelatorioDarfCodBarrasTest;
 import classes.RelatorioJasper;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
@@ -132,7 +132,10 @@ class PainelGravarTransmitirTest {
 		IRPFFacade.getInstancia().fecharDeclaracao();
 		IRPFFacade.limpaCacheDeclaracoes();
 		assertEquals(numero, IRPFFacade.getInstancia().recuperarIdDeclaracao(CPF).getNumReciboDecRetif().naoFormatado());
-		assertNotNull(PainelImprimirRecibo.criarRelatorio(dec.getPath(), RelatorioJasper.GERAR_PDF));
+		// o recibo traz os valores da declaração entregue, formatados (nada a restituir: 0,00)
+		List<String> textos = RelatorioDarfCodBarrasTest.textos(
+				PainelImprimirRecibo.criarRelatorio(dec.getPath(), RelatorioJasper.GERAR_PDF).preencher());
+		assertTrue(textos.contains("80.000,00") && textos.contains("0,00"), textos.toString());
 	}
 
 	@Test

@@ -103,8 +103,8 @@ public class PainelImprimirRecibo extends PainelImprimirAb {
 		relatorio.adicionarParametro("retificadora", retificadora);
 		relatorio.adicionarParametro("totalTributavel", dr.campo("VR_TOTTRIB").getTexto());
 		relatorio.adicionarParametro("impostoDevido", dr.campo("VR_IMPDEV").getTexto());
-		relatorio.adicionarParametro("impostoPagar", dr.campo("VR_IMPPAGAR").getTexto());
-		relatorio.adicionarParametro("impostoRestituir", dr.campo("VR_IMPREST").getTexto());
+		relatorio.adicionarParametro("impostoPagar", dr.campo("VR_IMPPAGAR").getValor().formatado());
+		relatorio.adicionarParametro("impostoRestituir", dr.campo("VR_IMPREST").getValor().formatado());
 		relatorio.adicionarParametro("numeroQuotas", dr.campo("NR_QUOTAS").getTexto());
 		relatorio.adicionarParametro("valorQuota", dr.campo("VR_QUOTA").getTexto());
 		return relatorio;
