@@ -3,15 +3,27 @@ package serpro.receitanet;
 import java.awt.Frame;
 import java.io.File;
 import java.io.IOException;
+import java.io.Writer;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Properties;
 
 import classes.ArquivoRegistros;
 import classes.DataRecord;
+import classes.OptionSet;
+import serpro.ppgd.negocio.ConstantesGlobais;
+import serpro.ppgd.negocio.Valor;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -77,10 +89,43 @@ public class Receitanet {
 		arquivoRec.adicionarRegistros(registros);
 		arquivoRec.gravar();
 
+		gravarMultaPorAtraso(declaracao, numeroRecibo, caminhoDec.substring(0, caminhoDec.length() - 4) + ".MAED", agora);
+
 		recibo.append("A declaração do CPF ").append(cpf).append(" foi recebida em ")
 				.append(new SimpleDateFormat("dd/MM/yyyy 'às' HH:mm:ss").format(agora))
 				.append(". Número do recibo: ").append(numeroRecibo);
 		return 0;
+	}
+
+	/**
+	 * Entregue depois do prazo (último dia útil de abril do exercício), a declaração recebe a
+	 * notificação da multa por atraso (.MAED ao lado do .DEC): 1% do imposto devido por mês ou
+	 * fração de atraso, até 20%, e no mínimo 165,74; vence 30 dias depois da entrega.
+	 */
+	private static void gravarMultaPorAtraso(ArquivoRegistros declaracao, String numeroRecibo, String caminho, Date agora)
+			throws IOException {
+		int exercicio = Integer.parseInt(ConstantesGlobais.EXERCICIO);
+		LocalDate prazo = LocalDate.of(exercicio, 4, Integer.parseInt(OptionSet.formatLastBusinessDay(4, exercicio)));
+		LocalDate entrega = agora.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+		if (!entrega.isAfter(prazo)) {
+			return;
+		}
+		long meses = ChronoUnit.MONTHS.between(prazo, entrega.minusDays(1)) + 1;
+		DataRecord declarante = declaracao.lerRegistros("DR").get(0);
+		BigDecimal imposto = new BigDecimal(declarante.campo("VR_IMPDEV").getValor().naoFormatado()).movePointLeft(2);
+		BigDecimal multa = imposto.multiply(BigDecimal.valueOf(Math.min(meses, 20))).movePointLeft(2)
+				.max(new BigDecimal("165.74")).setScale(2, RoundingMode.HALF_UP);
+		Properties notificacao = new Properties();
+		notificacao.setProperty("cpf", declarante.campo("NR_CPF").getTexto());
+		notificacao.setProperty("nome", declarante.campo("NM_NOME").getTexto());
+		notificacao.setProperty("codigoReceita", "5617");
+		notificacao.setProperty("numeroReferencia", numeroRecibo);
+		notificacao.setProperty("periodoApuracao", "31/12/" + ConstantesGlobais.ANO_BASE);
+		notificacao.setProperty("valorMulta", new Valor(multa.toPlainString().replace('.', ',')).formatado());
+		notificacao.setProperty("dataVencimento", entrega.plusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+		try (Writer escritor = Files.newBufferedWriter(new File(caminho).toPath(), StandardCharsets.UTF_8)) {
+			notificacao.store(escritor, "Notificação de multa por atraso na entrega");
+		}
 	}
 
 	/** O motivo da recusa do arquivo, ou null quando ele pode ser recebido. */

@@ -136,6 +136,10 @@ class PainelGravarTransmitirTest {
 		List<String> textos = RelatorioDarfCodBarrasTest.textos(
 				PainelImprimirRecibo.criarRelatorio(dec.getPath(), RelatorioJasper.GERAR_PDF).preencher());
 		assertTrue(textos.contains("80.000,00") && textos.contains("0,00"), textos.toString());
+		// entregue depois do prazo: o DARF da multa sai da notificação gravada junto do recibo
+		File recibo = pasta.resolve("gravadas").resolve(nomeArquivo() + ".REC").toFile();
+		assertTrue(RelatorioDarfCodBarrasTest.textos(PainelImprimirDARFMaed.criarRelatorio(recibo, RelatorioJasper.GERAR_PDF)
+				.preencher()).stream().anyMatch(texto -> texto.contains(numero)));
 	}
 
 	@Test
