@@ -131,4 +131,17 @@ class PainelFichaColecaoTest {
 		assertTrue(TratadorDeclaracao.getPainelAtual() instanceof PainelFichaColecao.Dependentes);
 	}
 
+	@Test
+	void valorDoMesNaFichaDePessoaFisicaChegaAoTotalDoAno() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			TratadorDeclaracao.mostraPainel(PainelRendPF.class.getName());
+			DeclaracaoIRPF declaracao = TratadorDeclaracao.getDeclaracao();
+			JEditAlfa aluguel = (JEditAlfa) editor((Container) TratadorDeclaracao.getPainelAtual(),
+					declaracao.getRendPFTitular().getMes(1).getAlugueis());
+			aluguel.setConteudo("1.500,00");
+			aluguel.setarCampo();
+			assertEquals("1.500,00", declaracao.getRendPFTitular().getTotalAlugueis().formatado());
+		});
+	}
+
 }

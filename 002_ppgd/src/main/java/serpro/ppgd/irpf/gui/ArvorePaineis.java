@@ -26,6 +26,7 @@ import serpro.ppgd.irpf.gui.ganhosdecapital.psocietarias.PainelListaPSocietarias
 import serpro.ppgd.irpf.gui.rendIsentos.PainelRendIsentos;
 import serpro.ppgd.irpf.gui.rendTributacaoExclusiva.PainelRendTributacaoExclusiva;
 import serpro.ppgd.irpf.gui.rendavariavel.PainelRendaVariavel;
+import serpro.ppgd.irpf.rendpf.RendPF;
 import serpro.ppgd.irpf.gui.resumo.PainelCalculoImposto;
 import serpro.ppgd.irpf.gui.resumo.PainelInformacoesBancarias;
 import serpro.ppgd.irpf.gui.resumo.PainelRendimentosTributaveisDeducoes;
@@ -53,6 +54,7 @@ public class ArvorePaineis extends JTree {
 			new Ficha("Alimentandos", PainelFichaColecao.Alimentandos.class, "AES"),
 			new Ficha("Rendimentos Tributáveis Recebidos de PJ pelo Titular", PainelFichaColecao.RendimentosPJTitular.class, "AES"),
 			new Ficha("Rendimentos Tributáveis Recebidos de PJ pelos Dependentes", PainelFichaColecao.RendimentosPJDependentes.class, "AES"),
+			new Ficha(RendPF.FICHA_TITULAR, PainelRendPF.class, "AES"),
 			new Ficha("Informes da Declaração Pré-preenchida", PainelInformes.class, "AES"),
 			new Ficha("Rendimentos Isentos e Não Tributáveis", PainelRendIsentos.class, "AES"),
 			new Ficha("Rendimentos Sujeitos à Tributação Exclusiva/Definitiva", PainelRendTributacaoExclusiva.class, "AES"),
