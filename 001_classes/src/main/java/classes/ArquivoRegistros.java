@@ -213,10 +213,6 @@ public class ArquivoRegistros {
 		}
 	}
 
-	public String getLayout() {
-		return layout;
-	}
-
 	private static String escreverLinha(DataRecord registro) {
 		StringBuilder linha = new StringBuilder(registro.getTipo());
 		registro.getCampos().forEach((nome, campo) -> {

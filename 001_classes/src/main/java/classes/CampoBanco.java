@@ -7,7 +7,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 
-import javax.swing.JComboBox;
 import javax.swing.JComponent;
 
 import serpro.ppgd.gui.xbeans.JButtonMensagem;
@@ -51,11 +50,6 @@ public final class CampoBanco extends JEditCampo implements ActionListener {
         } else {
             campo.setConteudo("");
         }
-    }
-
-    /** Grava no campo a selecao atual do combo (botao OK do dialogo). */
-    public void aplicarSelecao() {
-        updateValueFromCombo();
     }
 
     @Override

@@ -36,16 +36,8 @@ public class DarfCodigoBarrasDados {
 	public DarfCodigoBarrasDados() {
 	}
 
-	public String getCodigoDocumento() {
-		return codigoDocumento;
-	}
-
 	public void setCodigoDocumento(String codigoDocumento) {
 		this.codigoDocumento = codigoDocumento;
-	}
-
-	public Data getPeriodoApuracao() {
-		return periodoApuracao;
 	}
 
 	public void setPeriodoApuracao(Data periodoApuracao) {
@@ -60,16 +52,8 @@ public class DarfCodigoBarrasDados {
 		this.cpf = cpf;
 	}
 
-	public String getCodigoReceita() {
-		return codigoReceita;
-	}
-
 	public void setCodigoReceita(String codigoReceita) {
 		this.codigoReceita = codigoReceita;
-	}
-
-	public String getNumeroReferencia() {
-		return numeroReferencia;
 	}
 
 	public void setNumeroReferencia(String numeroReferencia) {
@@ -77,10 +61,6 @@ public class DarfCodigoBarrasDados {
 	}
 
 	/** O valor formatado ("1.234,56"). */
-	public String getValorPrincipal() {
-		return valorPrincipal;
-	}
-
 	public void setValorPrincipal(String valorPrincipal) {
 		this.valorPrincipal = valorPrincipal;
 	}

@@ -21,10 +21,6 @@ public class DataRecord {
 		this.tipo = tipo;
 	}
 
-	public String getLayout() {
-		return layout;
-	}
-
 	public String getTipo() {
 		return tipo;
 	}

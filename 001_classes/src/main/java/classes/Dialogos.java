@@ -38,8 +38,7 @@ public final class Dialogos {
 	}
 
 	public static void exibirAviso(String chave) {
-		JOptionPane.showMessageDialog(janela(), Mensagens.getMensagem(chave),
-				Mensagens.getMensagem("TituloMensagemAviso"), JOptionPane.WARNING_MESSAGE);
+		exibirMensagem(janela(), Mensagens.getMensagem(chave));
 	}
 
 	public static void exibirErro(String chave) {

@@ -14,12 +14,4 @@ public final class FavoriteChangedEvent {
 		this.favorito = favorito;
 	}
 
-	public String getNomeClassePainel() {
-		return nomeClassePainel;
-	}
-
-	public boolean isFavorito() {
-		return favorito;
-	}
-
 }

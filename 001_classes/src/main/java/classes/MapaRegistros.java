@@ -208,7 +208,7 @@ final class MapaRegistros {
 					itens.clear();
 				}
 				for (DataRecord registro : registros) {
-					ObjetoNegocio item = (ObjetoNegocio) novoItem((Colecao<?>) objeto);
+					ObjetoNegocio item = (ObjetoNegocio) ArquivoDeclaracao.novoItem((Colecao<?>) objeto);
 					aplicar(mapa, registro, item);
 					itens.add(item);
 				}
@@ -282,14 +282,6 @@ final class MapaRegistros {
 			}
 		}
 		return objeto;
-	}
-
-	private static Object novoItem(Colecao<?> colecao) {
-		try {
-			return colecao.getClass().getMethod("instanciaNovoObjeto").invoke(colecao);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 }

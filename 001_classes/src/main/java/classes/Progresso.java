@@ -9,7 +9,7 @@ import java.util.prefs.Preferences;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.negocio.ConstantesGlobais;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Estado do programa (uma operação automática em curso, como a recuperação on-line) e os
@@ -75,12 +75,7 @@ public final class Progresso {
 
 	/** O PDF na pasta dos relatórios (relativa à pasta do usuário se não for absoluta). */
 	private static File arquivo(String nome) {
-		File pasta = new File(FabricaUtilitarios.getProperties().getProperty("aplicacao.diretorio.relatorios"));
-		if (!pasta.isAbsolute()) {
-			pasta = new File(System.getProperty("user.home"), pasta.getPath());
-		}
-		pasta.mkdirs();
-		return new File(pasta, nome + ".pdf");
+		return new File(UtilitariosArquivo.pasta("aplicacao.diretorio.relatorios"), nome + ".pdf");
 	}
 
 }

@@ -7,9 +7,6 @@ public enum TipoDeclaracao {
 
 	AJUSTE("A"), ESPOLIO("E"), SAIDA("S");
 
-	public static final TipoDeclaracao AJUSTE_ANUAL = AJUSTE;
-	public static final TipoDeclaracao SAIDA_DEFINITIVA = SAIDA;
-
 	private final String codigo;
 
 	private TipoDeclaracao(String codigo) {

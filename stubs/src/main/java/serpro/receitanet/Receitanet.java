@@ -24,7 +24,7 @@ import classes.DataRecord;
 import classes.OptionSet;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Valor;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Substituto local do programa de entrega das declarações (o programa externo que transmite o
@@ -154,12 +154,7 @@ public class Receitanet {
 
 	/** Pasta das declarações recebidas; relativa à pasta do usuário quando não é absoluta. */
 	private static File pastaRecebidas() {
-		File pasta = new File(FabricaUtilitarios.getProperties().getProperty("receitanet.diretorio.recebidas"));
-		if (!pasta.isAbsolute()) {
-			pasta = new File(System.getProperty("user.home"), pasta.getPath());
-		}
-		pasta.mkdirs();
-		return pasta;
+		return new File(UtilitariosArquivo.pasta("receitanet.diretorio.recebidas"));
 	}
 
 }

@@ -14,7 +14,7 @@ import javax.swing.JFrame;
 public final class PlataformaPPGD {
 
 	/** Propriedade do componente onde setHelpID guarda o tópico de ajuda. */
-	public static final String TOPICO_AJUDA = "ajuda.topico";
+	private static final String TOPICO_AJUDA = "ajuda.topico";
 
 	private static PlataformaPPGD plataforma;
 
@@ -53,7 +53,7 @@ public final class PlataformaPPGD {
 		this.objetoRaiz = objetoRaiz;
 	}
 
-	/** Liga o tópico de ajuda ao componente; F1 ou o botão Ajuda o lêem em TOPICO_AJUDA. */
+	/** Guarda o tópico de ajuda no componente, em TOPICO_AJUDA. */
 	public void setHelpID(Component componente, String topico) {
 		if (componente instanceof JComponent) {
 			((JComponent) componente).putClientProperty(TOPICO_AJUDA, topico);

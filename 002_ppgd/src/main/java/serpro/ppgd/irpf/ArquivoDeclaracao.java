@@ -157,7 +157,7 @@ public final class ArquivoDeclaracao {
 	}
 
 	/** Campos gravados: os das classes do modelo (não os do framework), sem static nem transient. */
-	private static List<Field> campos(Class<?> classe) {
+	public static List<Field> campos(Class<?> classe) {
 		List<Field> campos = new ArrayList<>();
 		if (classe == Object.class || classe.getPackageName().equals(PACOTE_NEGOCIO)) {
 			return campos;
@@ -173,7 +173,7 @@ public final class ArquivoDeclaracao {
 		return campos;
 	}
 
-	private static Object le(Field campo, Object objeto) {
+	public static Object le(Field campo, Object objeto) {
 		try {
 			return campo.get(objeto);
 		} catch (IllegalAccessException e) {

@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import serpro.ppgd.negocio.util.UtilitariosString;
 import serpro.ppgd.negocio.util.Validador;
 
 /**
@@ -44,7 +45,7 @@ public class Data extends Informacao<Data> {
 		if (conteudo.length() != 8) {
 			return conteudo;
 		}
-		return conteudo.substring(0, 2) + "/" + conteudo.substring(2, 4) + "/" + conteudo.substring(4);
+		return UtilitariosString.formataData(conteudo);
 	}
 
 	/** @return a data, ou null quando vazia ou impossível */

@@ -17,10 +17,6 @@ public class ElementoTabela implements Serializable {
 		return colunas[coluna];
 	}
 
-	public int getNumeroColunas() {
-		return colunas.length;
-	}
-
 	/** A descrição (coluna 1), ou o código quando a linha só tem uma coluna. */
 	@Override
 	public String toString() {

@@ -6,13 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Um campo do modelo: o conteúdo, o nome mostrado ao usuário, o dono, os validadores e os
+ * Um campo do modelo: o conteúdo, o nome mostrado ao usuário, os validadores e os
  * observadores. T é a própria classe do campo (Valor, Data...), usada na cópia de conteúdo.
  */
 public abstract class Informacao<T extends Informacao<T>> implements Serializable {
 
 	private String nomeCampo;
-	private ObjetoNegocio dono;
 	private final List<ValidadorDefault> validadores = new ArrayList<>();
 	private boolean readOnly;
 	private boolean habilitado = true;
@@ -27,20 +26,11 @@ public abstract class Informacao<T extends Informacao<T>> implements Serializabl
 	}
 
 	protected Informacao(ObjetoNegocio dono, String nomeCampo) {
-		this.dono = dono;
 		this.nomeCampo = nomeCampo;
 	}
 
 	public String getNomeCampo() {
 		return nomeCampo;
-	}
-
-	public void setNomeCampo(String nomeCampo) {
-		this.nomeCampo = nomeCampo;
-	}
-
-	public ObjetoNegocio getDono() {
-		return dono;
 	}
 
 	/** Grava o conteúdo a partir do texto, formatado ou não, já normalizado pela subclasse. */
@@ -124,11 +114,6 @@ public abstract class Informacao<T extends Informacao<T>> implements Serializabl
 	public void addValidador(ValidadorDefault validador) {
 		validador.setInformacao(this);
 		validadores.add(validador);
-		retornoTodasValidacoes = null;
-	}
-
-	public void removeValidador(ValidadorDefault validador) {
-		validadores.remove(validador);
 		retornoTodasValidacoes = null;
 	}
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public abstract class ValidadorDefault implements Serializable {
 
-	private byte severidade;
+	private final byte severidade;
 	private String mensagemValidacao;
 	private Informacao informacao;
 	private boolean impeditivo;
@@ -35,10 +35,6 @@ public abstract class ValidadorDefault implements Serializable {
 
 	public byte getSeveridade() {
 		return severidade;
-	}
-
-	public void setSeveridade(byte severidade) {
-		this.severidade = severidade;
 	}
 
 	public String getMensagemValidacao() {

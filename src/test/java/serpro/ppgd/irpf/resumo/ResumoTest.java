@@ -14,6 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ValorImpostoGanhosCapital;
 import serpro.ppgd.irpf.atividaderural.ApuracaoResultado;
 import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
@@ -169,6 +170,6 @@ class ResumoTest {
 		assertEquals("237", lida.getResumo().getCalculoImposto().getBanco().naoFormatado());
 		assertEquals(d.getResumo().getCalculoImposto().getValorQuota().formatado(),
 				lida.getResumo().getCalculoImposto().getValorQuota().formatado());
-		assertEquals(0, new BigDecimal("3041.68").compareTo(Modelo.decimal(lida.getModeloSimplificada().getImpostoDevidoII())));
+		assertEquals(0, new BigDecimal("3041.68").compareTo(ValorImpostoGanhosCapital.emReais(lida.getModeloSimplificada().getImpostoDevidoII())));
 	}
 }

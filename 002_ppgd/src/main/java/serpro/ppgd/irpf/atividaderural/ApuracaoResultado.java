@@ -1,8 +1,5 @@
 package serpro.ppgd.irpf.atividaderural;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-
 import classes.Mensagens;
 import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.ObjetoNegocio;
@@ -56,16 +53,6 @@ public abstract class ApuracaoResultado extends ObjetoNegocio {
 
 	private void observaCalculo(Alfa campo) {
 		campo.addObservador(new ObservadorCalculo());
-	}
-
-	/** 20% do valor, arredondado ao centavo. */
-	protected static Long vintePorCento(Valor valor) {
-		return multiplica(valor, new BigDecimal("0.2"));
-	}
-
-	/** O valor vezes o fator, arredondado à menor casa decimal. */
-	protected static Long multiplica(Valor valor, BigDecimal fator) {
-		return new BigDecimal(valor.naoFormatado()).multiply(fator).setScale(0, RoundingMode.HALF_UP).longValueExact();
 	}
 
 	/** Refaz os campos calculados a partir dos informados. */

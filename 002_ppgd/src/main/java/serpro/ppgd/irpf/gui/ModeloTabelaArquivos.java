@@ -30,10 +30,6 @@ public class ModeloTabelaArquivos extends AbstractTableModel {
 		this.caminho = diretorio;
 	}
 
-	public String getCaminho() {
-		return caminho;
-	}
-
 	/** Troca as linhas pelos arquivos aceitos da pasta, em ordem de nome. */
 	public void carregar(String diretorio) {
 		arquivos.clear();

@@ -7,15 +7,8 @@ public abstract class PainelAbaAb extends PainelDemonstrativoAb {
 
 	private static final long serialVersionUID = 1L;
 
-	private final ContainerAbas containerAbas;
-
+	/** containerAbas: as abas que montam este painel (e o acrescentam com adicionarAba). */
 	protected PainelAbaAb(ContainerAbas containerAbas) {
-		this.containerAbas = containerAbas;
-	}
-
-	/** As abas a que este painel pertence. */
-	public ContainerAbas getContainerAbas() {
-		return containerAbas;
 	}
 
 	/** Código do mês ("JAN".."DEZ") de uma aba mensal; null nas outras. */

@@ -11,9 +11,6 @@ public class CaptchaClient {
     private byte[] captchaData;
     private String captchaId;
 
-    public CaptchaClient() {
-    }
-
     /** Pede um desafio novo; devolve a imagem PNG, que fica em getCaptchaData. */
     public byte[] carregarImagem() throws ExcecaoNuvem {
         setCaptchaData(ClienteNuvem.obterCaptcha(new ServicoNuvem(this)));
@@ -23,10 +20,6 @@ public class CaptchaClient {
     /** O áudio do desafio em uso. */
     public byte[] carregarAudio() throws ExcecaoNuvem {
         return ClienteNuvem.obterAudioCaptcha(new ServicoNuvem(this));
-    }
-
-    public byte[] getCaptchaData() {
-        return captchaData;
     }
 
     public void setCaptchaData(byte[] dados) {

@@ -5,7 +5,6 @@ import java.util.List;
 import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroAuxiliar;
-import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
 import serpro.ppgd.negocio.ObjetoNegocio;
 import serpro.ppgd.negocio.Observador;
 import serpro.ppgd.negocio.Valor;
@@ -101,11 +100,7 @@ public class RendTributacaoExclusiva extends ObjetoNegocio {
 		Valor soma = new Valor();
 		for (ColecaoItemQuadroTransporteDetalhado quadro : List.of(rendAplicacoesQuadroAuxiliar,
 				jurosCapitalProprioQuadroAuxiliar, participacaoLucrosResultadosQuadroAuxiliar)) {
-			for (ItemQuadroTransporteDetalhado item : quadro.itens()) {
-				if (tipoBeneficiario.equals(item.getTipo().naoFormatado())) {
-					soma.append('+', item.getValor());
-				}
-			}
+			soma.append('+', quadro.getTotal(tipoBeneficiario));
 		}
 		return soma;
 	}

@@ -1,8 +1,6 @@
 package serpro.ppgd.irpf.rendacm;
 
 import serpro.ppgd.negocio.Alfa;
-import serpro.ppgd.negocio.CPF;
-import serpro.ppgd.negocio.NI;
 import serpro.ppgd.negocio.ObjetoNegocio;
 import serpro.ppgd.negocio.Valor;
 
@@ -14,11 +12,7 @@ public class RendimentoAcumulado extends ObjetoNegocio {
 
 	/** Valores de opcaoTributacao. */
 	public static final String OPCAO_AJUSTE = "A";
-	public static final String OPCAO_EXCLUSIVA = "E";
 
-	private CPF cpfBeneficiario = new CPF(this, "CPF do beneficiário");
-	private NI niFontePagadora = new NI(this, "CPF/CNPJ da fonte pagadora");
-	private Alfa nomeFontePagadora = new Alfa(this, "Nome da fonte pagadora", 60);
 	private Alfa opcaoTributacao = new Alfa(this, "Opção de tributação", 1);
 	private Valor rendRecebidos = new Valor(this, "Rendimentos recebidos");
 	private Valor contribuicaoPrevOficial = new Valor(this, "Contribuição previdenciária oficial");
@@ -28,22 +22,6 @@ public class RendimentoAcumulado extends ObjetoNegocio {
 
 	public boolean isAjuste() {
 		return OPCAO_AJUSTE.equals(opcaoTributacao.naoFormatado());
-	}
-
-	public CPF getCpfBeneficiario() {
-		return cpfBeneficiario;
-	}
-
-	public NI getNiFontePagadora() {
-		return niFontePagadora;
-	}
-
-	public Alfa getNomeFontePagadora() {
-		return nomeFontePagadora;
-	}
-
-	public Alfa getOpcaoTributacao() {
-		return opcaoTributacao;
 	}
 
 	public Valor getRendRecebidos() {

@@ -1,9 +1,9 @@
 package serpro.ppgd.irpf.rendavariavel;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.List;
 
+import serpro.ppgd.irpf.ValorImpostoGanhosCapital;
 import serpro.ppgd.negocio.ObjetoNegocio;
 import serpro.ppgd.negocio.Observador;
 import serpro.ppgd.negocio.Valor;
@@ -91,13 +91,7 @@ public class Operacoes extends ObjetoNegocio {
 			base.clear();
 			prejuizo.setConteudo(saldo.getValorAbsoluto());
 		}
-		imposto.setConteudo(aplicaAliquota(base, aliquota));
-	}
-
-	/** valor × aliquota%, arredondado ao centavo. */
-	private static Long aplicaAliquota(Valor valor, int aliquota) {
-		return BigDecimal.valueOf(Long.parseLong(valor.naoFormatado())).multiply(BigDecimal.valueOf(aliquota))
-				.divide(BigDecimal.valueOf(100), 0, RoundingMode.HALF_UP).longValue();
+		ValorImpostoGanhosCapital.atribui(imposto, ValorImpostoGanhosCapital.emReais(base).multiply(BigDecimal.valueOf(aliquota, 2)));
 	}
 
 	/** Nenhum mercado nem prejuízo anterior informado. */

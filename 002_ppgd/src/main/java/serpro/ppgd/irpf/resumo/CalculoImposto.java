@@ -1,5 +1,8 @@
 package serpro.ppgd.irpf.resumo;
 
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.atribui;
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.emReais;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -90,7 +93,7 @@ public class CalculoImposto extends ObjetoNegocio {
 		if (saldo.comparacao("<", SALDO_MINIMO_PARCELAMENTO)) {
 			return 1;
 		}
-		int quotas = Modelo.decimal(saldo).divide(Modelo.decimal(VALOR_MINIMO_QUOTA), 0, RoundingMode.DOWN).intValue();
+		int quotas = emReais(saldo).divide(Modelo.decimal(VALOR_MINIMO_QUOTA), 0, RoundingMode.DOWN).intValue();
 		return Math.min(MAXIMO_QUOTAS, quotas);
 	}
 
@@ -117,7 +120,7 @@ public class CalculoImposto extends ObjetoNegocio {
 		Valor quota = new Valor();
 		if (saldo.comparacao(">=", SALDO_MINIMO_PAGAMENTO)) {
 			int divisor = Math.max(1, Math.min(quotas, calcularMaximoQuotas(saldo)));
-			Modelo.grava(quota, Modelo.decimal(saldo).divide(BigDecimal.valueOf(divisor), 2, RoundingMode.HALF_UP));
+			atribui(quota, emReais(saldo).divide(BigDecimal.valueOf(divisor), 2, RoundingMode.HALF_UP));
 		}
 		return quota;
 	}

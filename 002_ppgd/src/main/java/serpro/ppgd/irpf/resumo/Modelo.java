@@ -1,7 +1,9 @@
 package serpro.ppgd.irpf.resumo;
 
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.atribui;
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.emReais;
+
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.math.RoundingMode;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
@@ -51,15 +53,15 @@ public abstract class Modelo extends ObjetoNegocio {
 	/** Refaz todos os valores do modelo a partir das fichas da declaração. */
 	public void calcular(DeclaracaoIRPF declaracao) {
 		calcularRendimentos(declaracao);
-		BigDecimal base = calcularBase(declaracao, decimal(recuperarTotalRendimentosTributaveis()));
-		grava(baseCalculo, base.max(BigDecimal.ZERO));
-		BigDecimal devido = calcularImpostoDevido(declaracao, calcularImposto(decimal(baseCalculo)));
-		grava(impostoDevidoI, devido);
-		grava(impostoDevidoII, devido);
+		BigDecimal base = calcularBase(declaracao, emReais(recuperarTotalRendimentosTributaveis()));
+		atribui(baseCalculo, base.max(BigDecimal.ZERO));
+		BigDecimal devido = calcularImpostoDevido(declaracao, calcularImposto(emReais(baseCalculo)));
+		atribui(impostoDevidoI, devido);
+		atribui(impostoDevidoII, devido);
 		calcularImpostoPago(declaracao);
-		BigDecimal saldo = devido.subtract(decimal(totalImpostoPago));
-		grava(saldoImpostoPagar, saldo.max(BigDecimal.ZERO));
-		grava(impostoRestituir, saldo.negate().max(BigDecimal.ZERO));
+		BigDecimal saldo = devido.subtract(emReais(totalImpostoPago));
+		atribui(saldoImpostoPagar, saldo.max(BigDecimal.ZERO));
+		atribui(impostoRestituir, saldo.negate().max(BigDecimal.ZERO));
 	}
 
 	/** Base de cálculo: os rendimentos tributáveis menos as deduções do modelo. */
@@ -73,64 +75,64 @@ public abstract class Modelo extends ObjetoNegocio {
 	private void calcularRendimentos(DeclaracaoIRPF declaracao) {
 		BigDecimal pjTitular = BigDecimal.ZERO;
 		for (RendPJTitular rendimento : declaracao.getRendPJ().getColecaoRendPJTitular().itens()) {
-			pjTitular = pjTitular.add(decimal(rendimento.getRendRecebidoPJ()));
+			pjTitular = pjTitular.add(emReais(rendimento.getRendRecebidoPJ()));
 		}
-		grava(rendRecebidoPJTitular, pjTitular);
-		grava(rendRecebidoPJDependentes, decimal(declaracao.getRendPJ().getColecaoRendPJDependente().getTotaisRendRecebidoPJ()));
-		grava(rendRecebidoPFEXTTitular, totalRendPF(declaracao.getRendPFTitular()));
+		atribui(rendRecebidoPJTitular, pjTitular);
+		atribui(rendRecebidoPJDependentes, emReais(declaracao.getRendPJ().getColecaoRendPJDependente().getTotaisRendRecebidoPJ()));
+		atribui(rendRecebidoPFEXTTitular, totalRendPF(declaracao.getRendPFTitular()));
 		BigDecimal pfDependentes = BigDecimal.ZERO;
 		for (ItemRendPFDependente item : declaracao.getRendPFDependente().itens()) {
 			pfDependentes = pfDependentes.add(totalRendPF(item.getRendimentos()));
 		}
-		grava(rendRecebidoPFEXTDependentes, pfDependentes);
-		grava(resultadoTributavelAR, decimal(declaracao.getAtividadeRural().getBrasil().getApuracaoResultado().getResultadoTributavel())
-				.add(decimal(declaracao.getAtividadeRural().getExterior().getApuracaoResultado().getResultadoTributavel())));
-		grava(rendIsentosNaoTributaveis, decimal(declaracao.getRendIsentos().getTotal()));
-		grava(rendSujeitoTribExclusiva, decimal(declaracao.getRendTributacaoExclusiva().getTotal()));
+		atribui(rendRecebidoPFEXTDependentes, pfDependentes);
+		atribui(resultadoTributavelAR, emReais(declaracao.getAtividadeRural().getBrasil().getApuracaoResultado().getResultadoTributavel())
+				.add(emReais(declaracao.getAtividadeRural().getExterior().getApuracaoResultado().getResultadoTributavel())));
+		atribui(rendIsentosNaoTributaveis, emReais(declaracao.getRendIsentos().getTotal()));
+		atribui(rendSujeitoTribExclusiva, emReais(declaracao.getRendTributacaoExclusiva().getTotal()));
 
 		BigDecimal bensAnterior = BigDecimal.ZERO;
 		BigDecimal bensAtual = BigDecimal.ZERO;
 		for (Bem bem : declaracao.getBens().itens()) {
-			bensAnterior = bensAnterior.add(decimal(bem.getValorExercicioAnterior()));
-			bensAtual = bensAtual.add(decimal(bem.getValorExercicioAtual()));
+			bensAnterior = bensAnterior.add(emReais(bem.getValorExercicioAnterior()));
+			bensAtual = bensAtual.add(emReais(bem.getValorExercicioAtual()));
 		}
-		grava(bensDireitosExercicioAnterior, bensAnterior);
-		grava(bensDireitosExercicioAtual, bensAtual);
+		atribui(bensDireitosExercicioAnterior, bensAnterior);
+		atribui(bensDireitosExercicioAtual, bensAtual);
 		BigDecimal dividasAnterior = BigDecimal.ZERO;
 		BigDecimal dividasAtual = BigDecimal.ZERO;
 		for (Divida divida : declaracao.getDividas().itens()) {
-			dividasAnterior = dividasAnterior.add(decimal(divida.getValorExercicioAnterior()));
-			dividasAtual = dividasAtual.add(decimal(divida.getValorExercicioAtual()));
+			dividasAnterior = dividasAnterior.add(emReais(divida.getValorExercicioAnterior()));
+			dividasAtual = dividasAtual.add(emReais(divida.getValorExercicioAtual()));
 		}
-		grava(dividasExercicioAnterior, dividasAnterior);
-		grava(dividasExercicioAtual, dividasAtual);
+		atribui(dividasExercicioAnterior, dividasAnterior);
+		atribui(dividasExercicioAtual, dividasAtual);
 	}
 
 	/** Rendimentos de pessoa física e do exterior de um ano de carnê-leão. */
 	static BigDecimal totalRendPF(RendPF rendPF) {
-		return decimal(rendPF.getTotalPessoaFisica()).add(decimal(rendPF.getTotalAlugueis()))
-				.add(decimal(rendPF.getTotalOutros())).add(decimal(rendPF.getTotalExterior()));
+		return emReais(rendPF.getTotalPessoaFisica()).add(emReais(rendPF.getTotalAlugueis()))
+				.add(emReais(rendPF.getTotalOutros())).add(emReais(rendPF.getTotalExterior()));
 	}
 
 	private void calcularImpostoPago(DeclaracaoIRPF declaracao) {
 		BigDecimal retidoTitular = BigDecimal.ZERO;
 		for (RendPJTitular rendimento : declaracao.getRendPJ().getColecaoRendPJTitular().itens()) {
-			retidoTitular = retidoTitular.add(decimal(rendimento.getImpostoRetidoFonte()));
+			retidoTitular = retidoTitular.add(emReais(rendimento.getImpostoRetidoFonte()));
 		}
-		grava(impostoRetidoFonteTitular, retidoTitular);
+		atribui(impostoRetidoFonteTitular, retidoTitular);
 		BigDecimal retidoDependentes = BigDecimal.ZERO;
 		for (RendPJDependente rendimento : declaracao.getRendPJ().getColecaoRendPJDependente().itens()) {
-			retidoDependentes = retidoDependentes.add(decimal(rendimento.getImpostoRetidoFonte()));
+			retidoDependentes = retidoDependentes.add(emReais(rendimento.getImpostoRetidoFonte()));
 		}
-		grava(impostoRetidoFonteDependentes, retidoDependentes);
-		grava(carneLeaoTitular, decimal(declaracao.getRendPFTitular().getTotalDarfPago()));
-		grava(carneLeaoDependentes, decimal(declaracao.getRendPFDependente().getTotalDarfPago()));
-		grava(impostoComplementar, decimal(declaracao.getImpostoPago().getImpostoComplementar()));
-		grava(impostoPagoExterior, decimal(declaracao.getImpostoPago().getImpostoPagoExterior()));
-		grava(impostoRetidoFonteLei11033, decimal(declaracao.getImpostoPago().getImpostoRetidoFonte()));
-		grava(totalImpostoRetidoNaFonte, retidoTitular.add(retidoDependentes).add(decimal(impostoRetidoFonteLei11033)));
-		grava(totalImpostoPago, decimal(totalImpostoRetidoNaFonte).add(decimal(carneLeaoTitular))
-				.add(decimal(carneLeaoDependentes)).add(decimal(impostoComplementar)).add(decimal(impostoPagoExterior)));
+		atribui(impostoRetidoFonteDependentes, retidoDependentes);
+		atribui(carneLeaoTitular, emReais(declaracao.getRendPFTitular().getTotalDarfPago()));
+		atribui(carneLeaoDependentes, emReais(declaracao.getRendPFDependente().getTotalDarfPago()));
+		atribui(impostoComplementar, emReais(declaracao.getImpostoPago().getImpostoComplementar()));
+		atribui(impostoPagoExterior, emReais(declaracao.getImpostoPago().getImpostoPagoExterior()));
+		atribui(impostoRetidoFonteLei11033, emReais(declaracao.getImpostoPago().getImpostoRetidoFonte()));
+		atribui(totalImpostoRetidoNaFonte, retidoTitular.add(retidoDependentes).add(emReais(impostoRetidoFonteLei11033)));
+		atribui(totalImpostoPago, emReais(totalImpostoRetidoNaFonte).add(emReais(carneLeaoTitular))
+				.add(emReais(carneLeaoDependentes)).add(emReais(impostoComplementar)).add(emReais(impostoPagoExterior)));
 	}
 
 	/**
@@ -160,19 +162,9 @@ public abstract class Modelo extends ObjetoNegocio {
 		return total;
 	}
 
-	/** O conteúdo do Valor como número. */
-	static BigDecimal decimal(Valor valor) {
-		return new BigDecimal(new BigInteger(valor.naoFormatado()), valor.getParteDecimal());
-	}
-
 	/** Um valor formatado ("1.234,56") como número. */
 	static BigDecimal decimal(String formatado) {
-		return decimal(new Valor(formatado));
-	}
-
-	/** Grava o número no Valor, arredondado aos centavos. */
-	static void grava(Valor valor, BigDecimal numero) {
-		valor.setConteudo(numero.setScale(valor.getParteDecimal(), RoundingMode.HALF_UP).unscaledValue().longValueExact());
+		return emReais(new Valor(formatado));
 	}
 
 	public Valor getRendRecebidoPJTitular() {

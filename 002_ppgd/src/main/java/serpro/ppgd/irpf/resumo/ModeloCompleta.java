@@ -1,5 +1,8 @@
 package serpro.ppgd.irpf.resumo;
 
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.atribui;
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.emReais;
+
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
@@ -47,46 +50,46 @@ public class ModeloCompleta extends Modelo {
 
 	@Override
 	protected BigDecimal calcularBase(DeclaracaoIRPF declaracao, BigDecimal rendimentos) {
-		grava(totalRendimentos, rendimentos);
+		atribui(totalRendimentos, rendimentos);
 
-		BigDecimal prevOficial = decimal(declaracao.getRendPJ().getColecaoRendPJTitular().getTotaisContribuicaoPrevOficial())
-				.add(decimal(declaracao.getRendPJ().getColecaoRendPJDependente().getTotaisContribuicaoPrevOficial()))
-				.add(decimal(declaracao.getRendPFTitular().getTotalPrevidencia()))
-				.add(decimal(declaracao.getRendPFDependente().getTotalPrevidencia()));
-		grava(previdenciaOficial, prevOficial);
+		BigDecimal prevOficial = emReais(declaracao.getRendPJ().getColecaoRendPJTitular().getTotaisContribuicaoPrevOficial())
+				.add(emReais(declaracao.getRendPJ().getColecaoRendPJDependente().getTotaisContribuicaoPrevOficial()))
+				.add(emReais(declaracao.getRendPFTitular().getTotalPrevidencia()))
+				.add(emReais(declaracao.getRendPFDependente().getTotalPrevidencia()));
+		atribui(previdenciaOficial, prevOficial);
 
 		List<Pagamento> pagamentos = declaracao.getPagamentos().itens();
-		grava(previdenciaFAPI, soma(pagamentos, CODIGOS_PREVIDENCIA_PRIVADA).min(rendimentos.multiply(LIMITE_PREVIDENCIA_PRIVADA)));
-		grava(deducaoDependentes, decimal(ConstantesGlobais.DEDUCAO_POR_DEPENDENTE)
+		atribui(previdenciaFAPI, soma(pagamentos, CODIGOS_PREVIDENCIA_PRIVADA).min(rendimentos.multiply(LIMITE_PREVIDENCIA_PRIVADA)));
+		atribui(deducaoDependentes, decimal(ConstantesGlobais.DEDUCAO_POR_DEPENDENTE)
 				.multiply(BigDecimal.valueOf(declaracao.getDependentes().itens().size())));
-		grava(despesasInstrucao, instrucao(pagamentos));
-		grava(despesasMedicas, soma(pagamentos, CODIGOS_MEDICAS));
-		grava(pensaoAlimenticia, soma(pagamentos, CODIGOS_PENSAO_JUDICIAL));
-		grava(pensaoCartoral, soma(pagamentos, CODIGOS_PENSAO_CARTORIAL));
+		atribui(despesasInstrucao, instrucao(pagamentos));
+		atribui(despesasMedicas, soma(pagamentos, CODIGOS_MEDICAS));
+		atribui(pensaoAlimenticia, soma(pagamentos, CODIGOS_PENSAO_JUDICIAL));
+		atribui(pensaoCartoral, soma(pagamentos, CODIGOS_PENSAO_CARTORIAL));
 
 		// O livro-caixa só se deduz dos rendimentos do trabalho não assalariado (carnê-leão)
-		BigDecimal caixa = decimal(declaracao.getRendPFTitular().getTotalLivroCaixa())
-				.min(decimal(getRendRecebidoPFEXTTitular()));
+		BigDecimal caixa = emReais(declaracao.getRendPFTitular().getTotalLivroCaixa())
+				.min(emReais(getRendRecebidoPFEXTTitular()));
 		for (ItemRendPFDependente item : declaracao.getRendPFDependente().itens()) {
-			caixa = caixa.add(decimal(item.getRendimentos().getTotalLivroCaixa()).min(totalRendPF(item.getRendimentos())));
+			caixa = caixa.add(emReais(item.getRendimentos().getTotalLivroCaixa()).min(totalRendPF(item.getRendimentos())));
 		}
-		grava(livroCaixa, caixa);
+		atribui(livroCaixa, caixa);
 
-		BigDecimal deducoes = decimal(previdenciaOficial).add(decimal(previdenciaFAPI)).add(decimal(deducaoDependentes))
-				.add(decimal(despesasInstrucao)).add(decimal(despesasMedicas)).add(decimal(pensaoAlimenticia))
-				.add(decimal(pensaoCartoral)).add(decimal(livroCaixa));
-		grava(totalDeducoes, deducoes);
+		BigDecimal deducoes = emReais(previdenciaOficial).add(emReais(previdenciaFAPI)).add(emReais(deducaoDependentes))
+				.add(emReais(despesasInstrucao)).add(emReais(despesasMedicas)).add(emReais(pensaoAlimenticia))
+				.add(emReais(pensaoCartoral)).add(emReais(livroCaixa));
+		atribui(totalDeducoes, deducoes);
 		return rendimentos.subtract(deducoes);
 	}
 
 	/** Do imposto da tabela saem as doações ao ECA, até 3% dele. */
 	@Override
 	protected BigDecimal calcularImpostoDevido(DeclaracaoIRPF declaracao, BigDecimal impostoTabela) {
-		grava(imposto, impostoTabela);
-		BigDecimal doacoes = decimal(declaracao.getDoacoes().getTotal());
-		grava(deducaoIncentivo, doacoes.min(limiteDoacoes(impostoTabela)));
-		BigDecimal devido = impostoTabela.subtract(decimal(deducaoIncentivo));
-		grava(impostoDevido, devido);
+		atribui(imposto, impostoTabela);
+		BigDecimal doacoes = emReais(declaracao.getDoacoes().getTotal());
+		atribui(deducaoIncentivo, doacoes.min(limiteDoacoes(impostoTabela)));
+		BigDecimal devido = impostoTabela.subtract(emReais(deducaoIncentivo));
+		atribui(impostoDevido, devido);
 		return devido;
 	}
 
@@ -107,7 +110,7 @@ public class ModeloCompleta extends Modelo {
 	}
 
 	private static BigDecimal dedutivel(Pagamento pagamento) {
-		return decimal(pagamento.getValorPago()).subtract(decimal(pagamento.getParcelaNaoDedutivel())).max(BigDecimal.ZERO);
+		return emReais(pagamento.getValorPago()).subtract(emReais(pagamento.getParcelaNaoDedutivel())).max(BigDecimal.ZERO);
 	}
 
 	/** Despesas com instrução, limitadas por pessoa (titular, cada dependente, cada alimentando). */

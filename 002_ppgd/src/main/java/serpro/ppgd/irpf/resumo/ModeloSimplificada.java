@@ -1,5 +1,8 @@
 package serpro.ppgd.irpf.resumo;
 
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.atribui;
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.emReais;
+
 import java.math.BigDecimal;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
@@ -19,10 +22,10 @@ public class ModeloSimplificada extends Modelo {
 
 	@Override
 	protected BigDecimal calcularBase(DeclaracaoIRPF declaracao, BigDecimal rendimentos) {
-		grava(totalResultadosTributaveis, rendimentos);
-		grava(descontoSimplificado, rendimentos.multiply(PERCENTUAL_DESCONTO)
+		atribui(totalResultadosTributaveis, rendimentos);
+		atribui(descontoSimplificado, rendimentos.multiply(PERCENTUAL_DESCONTO)
 				.min(decimal(ConstantesGlobais.LIMITE_DESCONTO_SIMPLIFICADO)).max(BigDecimal.ZERO));
-		return rendimentos.subtract(decimal(descontoSimplificado));
+		return rendimentos.subtract(emReais(descontoSimplificado));
 	}
 
 	public Valor getTotalResultadosTributaveis() {

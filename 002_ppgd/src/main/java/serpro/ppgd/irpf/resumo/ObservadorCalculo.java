@@ -1,11 +1,11 @@
 package serpro.ppgd.irpf.resumo;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
+import serpro.ppgd.irpf.ArquivoDeclaracao;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.Informacao;
@@ -18,8 +18,6 @@ import serpro.ppgd.negocio.Observador;
  * escreve, não são observados.
  */
 public class ObservadorCalculo extends Observador {
-
-	private static final String PACOTE_NEGOCIO = "serpro.ppgd.negocio";
 
 	private final DeclaracaoIRPF declaracao;
 
@@ -43,21 +41,10 @@ public class ObservadorCalculo extends Observador {
 			((Informacao<?>) objeto).addObservador(this);
 			return;
 		}
-		for (Class<?> classe = objeto.getClass(); classe != Object.class
-				&& !classe.getPackageName().equals(PACOTE_NEGOCIO); classe = classe.getSuperclass()) {
-			for (Field campo : classe.getDeclaredFields()) {
-				if (Modifier.isStatic(campo.getModifiers()) || Modifier.isTransient(campo.getModifiers())) {
-					continue;
-				}
-				campo.setAccessible(true);
-				try {
-					Object valor = campo.get(objeto);
-					if (valor instanceof Informacao || valor instanceof ObjetoNegocio) {
-						observar(valor);
-					}
-				} catch (IllegalAccessException e) {
-					throw new IllegalStateException(e);
-				}
+		for (Field campo : ArquivoDeclaracao.campos(objeto.getClass())) {
+			Object valor = ArquivoDeclaracao.le(campo, objeto);
+			if (valor instanceof Informacao || valor instanceof ObjetoNegocio) {
+				observar(valor);
 			}
 		}
 		if (objeto instanceof Colecao) {

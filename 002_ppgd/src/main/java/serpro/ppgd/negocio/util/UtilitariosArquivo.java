@@ -34,7 +34,7 @@ public final class UtilitariosArquivo {
 	}
 
 	/** A pasta da configuração, relativa à pasta do usuário se não for absoluta; criada se faltar. */
-	private static String pasta(String chave) {
+	public static String pasta(String chave) {
 		File pasta = new File(FabricaUtilitarios.getProperties().getProperty(chave));
 		if (!pasta.isAbsolute()) {
 			pasta = new File(System.getProperty("user.home"), pasta.getPath());

@@ -1,8 +1,6 @@
 package serpro.ppgd.gui.xbeans;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
@@ -173,31 +171,5 @@ public class JEditAlfa extends JEditCampo {
 				exibindoConteudo = false;
 			}
 		}
-	}
-
-	public void setEstiloFonte(int estilo) {
-		campoTexto.setFont(campoTexto.getFont().deriveFont(estilo));
-	}
-
-	public void setIncrementoTamanhoFonte(int incremento) {
-		incrementoTamanhoFonte = incremento;
-		Font fonte = campoTexto.getFont();
-		// o tamanho original e guardado uma vez, para os incrementos nao se somarem
-		if (tamanhoOriginal == -1) {
-			tamanhoOriginal = fonte.getSize2D();
-		}
-		campoTexto.setFont(fonte.deriveFont(tamanhoOriginal + incremento));
-	}
-
-	public int getIncrementoTamanhoFonte() {
-		return incrementoTamanhoFonte;
-	}
-
-	public int getBaseline(int largura, int altura) {
-		return campoTexto.getBaseline(largura, altura);
-	}
-
-	public Component.BaselineResizeBehavior getBaselineResizeBehavior() {
-		return campoTexto.getBaselineResizeBehavior();
 	}
 }

@@ -1,5 +1,6 @@
 package serpro.ppgd.gui.xbeans;
 
+import java.awt.Component;
 import java.awt.Font;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -64,11 +65,32 @@ public abstract class JEditCampo extends JPanel implements PropertyChangeListene
 
 	protected abstract void informacaoModificada();
 
-	public abstract void setEstiloFonte(int estilo);
+	/** Estilo da fonte (Font.BOLD, Font.PLAIN...) do componente de edicao. */
+	public void setEstiloFonte(int estilo) {
+		getComponenteEditor().setFont(getComponenteEditor().getFont().deriveFont(estilo));
+	}
 
-	public abstract void setIncrementoTamanhoFonte(int incremento);
+	public void setIncrementoTamanhoFonte(int incremento) {
+		incrementoTamanhoFonte = incremento;
+		Font fonte = getComponenteEditor().getFont();
+		// o tamanho original e guardado uma vez, para os incrementos nao se somarem
+		if (tamanhoOriginal == -1) {
+			tamanhoOriginal = fonte.getSize2D();
+		}
+		getComponenteEditor().setFont(fonte.deriveFont(tamanhoOriginal + incremento));
+	}
 
-	public abstract int getIncrementoTamanhoFonte();
+	public int getIncrementoTamanhoFonte() {
+		return incrementoTamanhoFonte;
+	}
+
+	public int getBaseline(int largura, int altura) {
+		return getComponenteEditor().getBaseline(largura, altura);
+	}
+
+	public Component.BaselineResizeBehavior getBaselineResizeBehavior() {
+		return getComponenteEditor().getBaselineResizeBehavior();
+	}
 
 	/**
 	 * Liga o editor a informacao: deixa de ouvir a anterior, passa a ouvir a nova, entrega-a ao

@@ -1,8 +1,6 @@
 package serpro.ppgd.gui.xbeans;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
@@ -111,30 +109,5 @@ public class JEditCodigo extends JEditCampo {
 		} finally {
 			exibindoConteudo = false;
 		}
-	}
-
-	public void setEstiloFonte(int estilo) {
-		combo.setFont(combo.getFont().deriveFont(estilo));
-	}
-
-	public void setIncrementoTamanhoFonte(int incremento) {
-		incrementoTamanhoFonte = incremento;
-		Font fonte = combo.getFont();
-		if (tamanhoOriginal == -1) {
-			tamanhoOriginal = fonte.getSize2D();
-		}
-		combo.setFont(fonte.deriveFont(tamanhoOriginal + incremento));
-	}
-
-	public int getIncrementoTamanhoFonte() {
-		return incrementoTamanhoFonte;
-	}
-
-	public int getBaseline(int largura, int altura) {
-		return combo.getBaseline(largura, altura);
-	}
-
-	public Component.BaselineResizeBehavior getBaselineResizeBehavior() {
-		return combo.getBaselineResizeBehavior();
 	}
 }

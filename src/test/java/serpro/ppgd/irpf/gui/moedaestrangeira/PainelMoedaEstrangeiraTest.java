@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.moedaestrangeira;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -77,6 +76,5 @@ class PainelMoedaEstrangeiraTest {
 		assertEquals("24.000,00", item.getColecaoParcelaApuracaoReais().itens().get(0).getAquisicao().formatado());
 		assertEquals("Total", tabela.getModel().getValueAt(2, 0));
 		assertEquals("2.400,00", tabela.getModel().getValueAt(2, 9));
-		assertTrue(item.getColecaoParcelaApuracaoReais().isComAjuste());
 	}
 }

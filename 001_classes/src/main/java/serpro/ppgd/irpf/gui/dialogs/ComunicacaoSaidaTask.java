@@ -12,6 +12,7 @@ import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.rendpj.ColecaoRendPJDependente;
 import serpro.ppgd.irpf.rendpj.ColecaoRendPJTitular;
+import serpro.ppgd.negocio.Logico;
 
 /**
  * Tarefa que gera o relatório de comunicação à fonte pagadora de saída do país
@@ -68,7 +69,7 @@ final class ComunicacaoSaidaTask extends Tarefa {
 
         // A retification flag of Logico.SIM selects the "retif" indicator; any other value
         // selects "origi".
-        String originalRetificadora = (declaracao.getContribuinte().getDeclaracaoRetificadora().naoFormatado().equals(serpro.ppgd.negocio.Logico.SIM) ? INDICADOR_RETIFICADOR
+        String originalRetificadora = (declaracao.getContribuinte().getDeclaracaoRetificadora().naoFormatado().equals(Logico.SIM) ? INDICADOR_RETIFICADOR
                 : INDICADOR_ORIGINAL);
         final String PATH = iden.getPathArquivo().toString();
         final String CPF_CONTRIBUINTE = iden.getCpf().formatado();

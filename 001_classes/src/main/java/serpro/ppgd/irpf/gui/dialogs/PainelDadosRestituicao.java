@@ -366,7 +366,7 @@ public class PainelDadosRestituicao extends JPanel {
     static void botaoOkAcionado(PainelDadosRestituicao painel, ActionEvent evento) {
     	painel.resultado = 1;
     	// The four fields are applied only on Ok. Cancel calls none of these methods.
-    	painel.campoBanco.aplicarSelecao();
+    	painel.campoBanco.updateValueFromCombo();
     	painel.campoAgencia.setarCampo();
     	painel.campoConta.setarCampo();
     	painel.campoDvConta.setarCampo();

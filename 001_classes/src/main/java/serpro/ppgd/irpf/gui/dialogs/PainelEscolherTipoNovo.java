@@ -218,12 +218,12 @@ public class PainelEscolherTipoNovo extends JPanel implements WizardStep {
 	 * passes that field to the importer.
 	 */
 	static void annualAdjustmentSelected(PainelEscolherTipoNovo panel, ActionEvent event) {
-		panel.selectedType = TipoDeclaracao.AJUSTE_ANUAL;
+		panel.selectedType = TipoDeclaracao.AJUSTE;
 		panel.proceed();
 	}
 
 	static void definitiveExitSelected(PainelEscolherTipoNovo panel, ActionEvent event) {
-		panel.selectedType = TipoDeclaracao.SAIDA_DEFINITIVA;
+		panel.selectedType = TipoDeclaracao.SAIDA;
 		panel.proceed();
 	}
 

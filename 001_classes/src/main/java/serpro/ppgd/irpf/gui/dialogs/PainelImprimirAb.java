@@ -10,6 +10,8 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -93,6 +95,19 @@ abstract class PainelImprimirAb extends JPanel {
 		btnImprimir.setEnabled(false);
 	}
 
+	/** O Ok segue a seleção da tabela das declarações; o duplo clique numa delas vale o Ok. */
+	void ligarTabelaAoOk() {
+		tabelaDeclaracoes.addSelecaoListener(e -> btnImprimir.setEnabled(tabelaDeclaracoes.getSelectedRowCount() > 0));
+		tabelaDeclaracoes.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if (e.getClickCount() == 2 && tabelaDeclaracoes.getSelectedRowCount() > 0) {
+					simular(null);
+				}
+			}
+		});
+	}
+
 	/** Mais um botão acima do Ok. */
 	void adicionarBotao(JButton botao) {
 		painelBotoes.add(botao, 0);
@@ -106,12 +121,6 @@ abstract class PainelImprimirAb extends JPanel {
 	public int getOpcaoRelatorio() {
 		return opcaoVisualizar.isSelected() ? RelatorioJasper.VISUALIZAR
 				: opcaoPdf.isSelected() ? RelatorioJasper.GERAR_PDF : RelatorioJasper.IMPRIMIR;
-	}
-
-	/** Escolhe a saída (RelatorioJasper.VISUALIZAR, GERAR_PDF ou IMPRIMIR). */
-	void setOpcaoRelatorio(int opcao) {
-		(opcao == RelatorioJasper.VISUALIZAR ? opcaoVisualizar
-				: opcao == RelatorioJasper.GERAR_PDF ? opcaoPdf : opcaoImprimir).setSelected(true);
 	}
 
 	public void cancelar(ActionEvent evt) {

@@ -4,8 +4,6 @@ import classes.Progresso;
 import classes.RelatorioJasper;
 
 import java.awt.event.ActionEvent;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
@@ -26,15 +24,7 @@ public class PainelImprimirDeclaracao extends PainelImprimirAb {
 	/** @param salvar true abre com "Gerar imagem PDF" marcado */
 	public PainelImprimirDeclaracao(boolean salvar) {
 		super("Selecione a declaração a imprimir:", salvar);
-		tabelaDeclaracoes.addSelecaoListener(e -> btnImprimir.setEnabled(tabelaDeclaracoes.getSelectedRowCount() > 0));
-		tabelaDeclaracoes.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				if (e.getClickCount() == 2 && tabelaDeclaracoes.getSelectedRowCount() > 0) {
-					simular(null);
-				}
-			}
-		});
+		ligarTabelaAoOk();
 		btnImprimir.addActionListener(this::simular);
 		btnCancelar.addActionListener(this::cancelar);
 	}

@@ -7,8 +7,6 @@ import classes.Progresso;
 import classes.RelatorioJasper;
 
 import java.awt.event.ActionEvent;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.io.File;
 
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
@@ -32,15 +30,7 @@ public class PainelImprimirRecibo extends PainelImprimirAb {
 	/** @param salvar true abre com "Gerar imagem PDF" marcado */
 	public PainelImprimirRecibo(boolean salvar) {
 		super("Selecione a declaração transmitida cujo recibo será impresso:", salvar);
-		tabelaDeclaracoes.addSelecaoListener(e -> btnImprimir.setEnabled(tabelaDeclaracoes.getSelectedRowCount() > 0));
-		tabelaDeclaracoes.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				if (e.getClickCount() == 2 && tabelaDeclaracoes.getSelectedRowCount() > 0) {
-					simular(null);
-				}
-			}
-		});
+		ligarTabelaAoOk();
 		btnImprimir.addActionListener(this::simular);
 		btnCancelar.addActionListener(this::cancelar);
 	}
@@ -49,9 +39,7 @@ public class PainelImprimirRecibo extends PainelImprimirAb {
 	public void simular(ActionEvent evt) {
 		IdentificadorDeclaracao id = tabelaDeclaracoes.obterIdentificadorDeclaracao(tabelaDeclaracoes.getSelectedRow());
 		concluir();
-		String nome = Progresso.gerarNomeArquivo(id.getCpf().naoFormatado(), id.isRetificadora() ? "retif" : "origi",
-				id.getTipoDeclaracaoAES().naoFormatado(), null);
-		imprimir(new File(UtilitariosArquivo.getPathGravadas(), nome + ".DEC").getPath());
+		imprimir(TarefaGravarEntrega.arquivoEntrega(id, new File(UtilitariosArquivo.getPathGravadas())).getPath());
 	}
 
 	/** O recibo da declaração gravada nesse .DEC (o .REC de mesmo nome), na saída escolhida. */

@@ -27,11 +27,11 @@ public class PainelSobre extends JPanel {
 	private static final long serialVersionUID = 1L;
 
 	/** Criado na primeira chamada de getInstance e reutilizado depois. */
-	private static PainelSobre instance = null;
+	private static PainelSobre instancia = null;
 
-	private final JButton creditosButton = new JButton("Créditos");
+	private final JButton botaoCreditos = new JButton("Créditos");
 
-	private final JButton okButton = new JButton("OK");
+	private final JButton botaoOk = new JButton("OK");
 
 	private PainelSobre() {
 		super(new BorderLayout());
@@ -41,38 +41,38 @@ public class PainelSobre extends JPanel {
 		textos.setLayout(new BoxLayout(textos, BoxLayout.Y_AXIS));
 		textos.add(new JLabel(Dialogos.carregarIcone("/imagens/marcaReceita.png")));
 		textos.add(Box.createVerticalStrut(12));
-		JLabel programaLabel = new JLabel(Mensagens.getMensagem("TituloJanelaPrincipal"));
-		programaLabel.setFont(new Font("Arial", Font.BOLD, 14));
-		programaLabel.setForeground(new Color(0, 74, 106));
-		textos.add(programaLabel);
+		JLabel rotuloPrograma = new JLabel(Mensagens.getMensagem("TituloJanelaPrincipal"));
+		rotuloPrograma.setFont(new Font("Arial", Font.BOLD, 14));
+		rotuloPrograma.setForeground(new Color(0, 74, 106));
+		textos.add(rotuloPrograma);
 		textos.add(Box.createVerticalStrut(6));
 		textos.add(new JLabel("Exercício " + ConstantesGlobais.EXERCICIO + " - Ano-calendário " + ConstantesGlobais.ANO_BASE));
 		textos.add(Box.createVerticalStrut(6));
-		JLabel versaoLabel = new JLabel("Versão " + UrlAjuda.getVersionText());
-		versaoLabel.setFont(new Font("Arial", Font.BOLD, 12));
-		versaoLabel.setForeground(new Color(90, 150, 180));
-		textos.add(versaoLabel);
+		JLabel rotuloVersao = new JLabel("Versão " + UrlAjuda.getVersionText());
+		rotuloVersao.setFont(new Font("Arial", Font.BOLD, 12));
+		rotuloVersao.setForeground(new Color(90, 150, 180));
+		textos.add(rotuloVersao);
 		add(textos, BorderLayout.CENTER);
 
-		creditosButton.addActionListener(this::creditosButtonActionPerformed);
-		okButton.addActionListener(e -> Dialogos.fecharPainel(this));
+		botaoCreditos.addActionListener(this::exibirCreditos);
+		botaoOk.addActionListener(e -> Dialogos.fecharPainel(this));
 		// Como nos créditos, as teclas são observadas enquanto o botão OK tem o foco.
-		okButton.addKeyListener(new EasterEggKeyListener());
+		botaoOk.addKeyListener(new EasterEggKeyListener());
 		JPanel botoes = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		botoes.add(creditosButton);
-		botoes.add(okButton);
+		botoes.add(botaoCreditos);
+		botoes.add(botaoOk);
 		add(botoes, BorderLayout.SOUTH);
 	}
 
 	public static PainelSobre getInstance() {
-		if (instance == null) {
-			instance = new PainelSobre();
+		if (instancia == null) {
+			instancia = new PainelSobre();
 		}
-		return instance;
+		return instancia;
 	}
 
 	/** Mostra os créditos num diálogo modal sobre o Sobre. */
-	private void creditosButtonActionPerformed(ActionEvent evt) {
+	private void exibirCreditos(ActionEvent evt) {
 		Dialogos.exibirDialogo(PainelCreditos.getInstance(), true, "Créditos", false);
 	}
 

@@ -23,10 +23,15 @@ public class TarefaGravarEntrega extends Tarefa {
     @Override
     public Object run() {
         IdentificadorDeclaracao id = painel.cpfList.obterIdentificadorDeclaracao(painel.cpfList.getSelectedRow());
+        painel.arquivoGravacao = arquivoEntrega(id, new File(UtilitariosArquivo.getPathGravadas()));
+        return painel.arquivoGravacao;
+    }
+
+    /** O arquivo de entrega (.DEC) da declaração na pasta dada. */
+    static File arquivoEntrega(IdentificadorDeclaracao id, File pasta) {
         String nome = Progresso.gerarNomeArquivo(id.getCpf().naoFormatado(), id.isRetificadora() ? "retif" : "origi",
                 id.getTipoDeclaracaoAES().naoFormatado(), null);
-        painel.arquivoGravacao = new File(UtilitariosArquivo.getPathGravadas(), nome + ".DEC");
-        return painel.arquivoGravacao;
+        return new File(pasta, nome + ".DEC");
     }
 
 }

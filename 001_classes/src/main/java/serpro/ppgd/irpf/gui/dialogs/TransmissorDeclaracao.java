@@ -4,7 +4,6 @@ import java.io.File;
 
 import classes.CarteiraDeclaracao;
 import classes.Dialogos;
-import classes.Progresso;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 
@@ -25,14 +24,11 @@ public class TransmissorDeclaracao {
 
     public void executar() {
         IdentificadorDeclaracao id = painel.cpfList.obterIdentificadorDeclaracao(painel.cpfList.getSelectedRow());
-        String cpf = id.getCpf().naoFormatado();
-        String nome = Progresso.gerarNomeArquivo(cpf, id.isRetificadora() ? "retif" : "origi",
-                id.getTipoDeclaracaoAES().naoFormatado(), null);
         try {
-            CarteiraDeclaracao arquivo = new CarteiraDeclaracao("ARQ_IRPF", new File(pastaGravadas, nome + ".DEC"));
+            CarteiraDeclaracao arquivo = new CarteiraDeclaracao("ARQ_IRPF", TarefaGravarEntrega.arquivoEntrega(id, pastaGravadas));
             arquivo.exportarCompleta(id);
             if (painel.transmitirDeclaracao(arquivo, id)) {
-                IRPFFacade.getInstancia().salvarDeclaracao(cpf);
+                IRPFFacade.getInstancia().salvarDeclaracao(id.getCpf().naoFormatado());
             }
         } catch (RuntimeException e) {
             Dialogos.exibirExcecao(e);

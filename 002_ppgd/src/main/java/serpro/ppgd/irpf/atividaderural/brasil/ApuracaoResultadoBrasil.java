@@ -1,5 +1,10 @@
 package serpro.ppgd.irpf.atividaderural.brasil;
 
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.atribui;
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.emReais;
+
+import java.math.BigDecimal;
+
 import serpro.ppgd.irpf.atividaderural.ApuracaoResultado;
 import serpro.ppgd.negocio.Valor;
 
@@ -28,7 +33,8 @@ public class ApuracaoResultadoBrasil extends ApuracaoResultado {
 	@Override
 	protected void calcular() {
 		resultadoI.setConteudo(receitaBrutaTotal.operacao('-', despesaCusteio));
-		getLimiteVintePorCentoReceitaBruta().setConteudo(vintePorCento(receitaBrutaTotal));
+		// 20% da receita bruta
+		atribui(getLimiteVintePorCentoReceitaBruta(), emReais(receitaBrutaTotal).multiply(new BigDecimal("0.2")));
 		super.calcular();
 	}
 

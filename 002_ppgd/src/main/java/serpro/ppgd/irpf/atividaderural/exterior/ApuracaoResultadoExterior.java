@@ -1,5 +1,8 @@
 package serpro.ppgd.irpf.atividaderural.exterior;
 
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.atribui;
+import static serpro.ppgd.irpf.ValorImpostoGanhosCapital.emReais;
+
 import java.math.BigDecimal;
 
 import serpro.ppgd.irpf.atividaderural.ApuracaoResultado;
@@ -29,7 +32,7 @@ public class ApuracaoResultadoExterior extends ApuracaoResultado {
 
 	@Override
 	protected void calcular() {
-		resultadoI_EmReais.setConteudo(multiplica(resultadoI_EmDolar, COTACAO_DOLAR));
+		atribui(resultadoI_EmReais, emReais(resultadoI_EmDolar).multiply(COTACAO_DOLAR));
 		super.calcular();
 	}
 

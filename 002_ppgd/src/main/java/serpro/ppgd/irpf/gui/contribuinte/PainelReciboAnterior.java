@@ -23,15 +23,21 @@ public class PainelReciboAnterior extends JPanel {
   private JEditMascara recibo = new JEditMascara();
 
   public PainelReciboAnterior() {
+    this("Número do recibo da última declaração entregue, do exercício " + ConstantesGlobais.EXERCICIO_ANTERIOR,
+        "idDeclaracaoAberto.numReciboDecAnterior");
+  }
+
+  /** O rótulo e o campo da declaração (caminho de setInformacaoAssociada) com o número do recibo. */
+  protected PainelReciboAnterior(String rotulo, String informacao) {
     setOpaque(false);
 
     labelRecibo.setFont(new Font("Arial", 0, 11));
     labelRecibo.setForeground(new Color(89, 89, 89));
-    labelRecibo.setText("Número do recibo da última declaração entregue, do exercício " + ConstantesGlobais.EXERCICIO_ANTERIOR);
+    labelRecibo.setText(rotulo);
 
     recibo.setCaracteresValidos("0123456789");
     recibo.setMascara("##.##.##.##.##-##");
-    recibo.setInformacaoAssociada("idDeclaracaoAberto.numReciboDecAnterior");
+    recibo.setInformacaoAssociada(informacao);
     recibo.getAccessibleContext().setAccessibleName(labelRecibo.getText());
 
     GroupLayout layout = new GroupLayout(this);

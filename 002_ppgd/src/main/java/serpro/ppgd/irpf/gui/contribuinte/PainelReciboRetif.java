@@ -1,46 +1,13 @@
 package serpro.ppgd.irpf.gui.contribuinte;
 
-import java.awt.Color;
-import java.awt.Font;
-
-import javax.swing.GroupLayout;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.LayoutStyle;
-
-import serpro.ppgd.gui.xbeans.JEditMascara;
-
 /**
  * Número do recibo da declaração que esta retificadora corrige.
  */
-public class PainelReciboRetif extends JPanel {
+public class PainelReciboRetif extends PainelReciboAnterior {
 
   private static final long serialVersionUID = 1L;
 
-  private JLabel labelRecibo = new JLabel();
-  private JEditMascara recibo = new JEditMascara();
-
   public PainelReciboRetif() {
-    setOpaque(false);
-
-    labelRecibo.setFont(new Font("Arial", 0, 11));
-    labelRecibo.setForeground(new Color(89, 89, 89));
-    labelRecibo.setText("Número do recibo da declaração a retificar");
-
-    recibo.setCaracteresValidos("0123456789");
-    recibo.setMascara("##.##.##.##.##-##");
-    recibo.setInformacaoAssociada("idDeclaracaoAberto.numReciboDecRetif");
-    recibo.getAccessibleContext().setAccessibleName(labelRecibo.getText());
-
-    GroupLayout layout = new GroupLayout(this);
-    setLayout(layout);
-    layout.setHorizontalGroup(layout.createSequentialGroup()
-        .addComponent(labelRecibo)
-        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-        .addComponent(recibo, GroupLayout.PREFERRED_SIZE, 150, GroupLayout.PREFERRED_SIZE)
-        .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
-    layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-        .addComponent(labelRecibo)
-        .addComponent(recibo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
+    super("Número do recibo da declaração a retificar", "idDeclaracaoAberto.numReciboDecRetif");
   }
 }

@@ -13,7 +13,7 @@ public class AdquirentesTableModel extends ModeloTabelaEditavel<Adquirente> {
 
 	public AdquirentesTableModel(ColecaoAdquirentes adquirentes) {
 		super("CPF/CNPJ", "Nome");
-		trocarColecao(adquirentes);
+		setColecao(adquirentes);
 	}
 
 	@Override

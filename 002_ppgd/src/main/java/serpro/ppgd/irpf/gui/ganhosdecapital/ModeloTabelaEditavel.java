@@ -34,7 +34,7 @@ public abstract class ModeloTabelaEditavel<T> extends AbstractTableModel {
 	/** Um item novo para a linha em branco. */
 	protected abstract T novoItem();
 
-	protected void trocarColecao(Colecao<T> colecao) {
+	public void setColecao(Colecao<T> colecao) {
 		this.colecao = colecao;
 		fireTableDataChanged();
 	}

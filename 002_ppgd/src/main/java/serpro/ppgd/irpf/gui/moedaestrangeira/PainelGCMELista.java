@@ -6,10 +6,9 @@ import java.util.List;
 import javax.swing.JButton;
 
 import classes.Dialogos;
-import serpro.ppgd.irpf.gui.ContainerAbas;
+import classes.ExportacaoListaAction;
 import serpro.ppgd.irpf.gui.ModeloTabelaBase;
 import serpro.ppgd.irpf.gui.PainelListaAb;
-import serpro.ppgd.irpf.gui.TipoPainel;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.moedaestrangeira.Identificacao;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ColecaoEspecie;
@@ -40,6 +39,11 @@ public abstract class PainelGCMELista extends PainelListaAb {
 		JButton exportar = new JButton("Exportar");
 		exportar.addActionListener(e -> tratarAcao(e));
 		getBarraBotoes().add(exportar);
+	}
+
+	@Override
+	protected String getTituloLista() {
+		return "Demonstrativo de Ganhos de Capital em Moeda Estrangeira";
 	}
 
 	/** Título da tela quando a lista é mostrada sozinha (as vendas de uma moeda). */
@@ -88,7 +92,7 @@ public abstract class PainelGCMELista extends PainelListaAb {
 	/** Exporta as linhas da lista. */
 	@Override
 	public void tratarAcao(ActionEvent evento) {
-		new classes.ExportacaoListaAction().executar(evento);
+		new ExportacaoListaAction().executar(evento);
 	}
 
 	/** Uma lista aberta fora da ficha (as vendas de uma moeda) volta à aba Espécie. */
@@ -99,10 +103,6 @@ public abstract class PainelGCMELista extends PainelListaAb {
 
 	@Override
 	public void voltar() {
-		TratadorDeclaracao.abrirPainel(TipoPainel.MOEDA_ESTRANGEIRA);
-		ContainerAbas container = TratadorDeclaracao.getContainerAbas();
-		if (container != null) {
-			container.selecionarAba(PainelMoedaEstrangeira.ABA_ESPECIE, true);
-		}
+		PainelMoedaEstrangeira.abrirAbaEspecie();
 	}
 }

@@ -4,6 +4,8 @@ import javax.swing.ImageIcon;
 
 import classes.Dialogos;
 import serpro.ppgd.irpf.gui.ContainerAbas;
+import serpro.ppgd.irpf.gui.TipoPainel;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.moedaestrangeira.especie.PainelGCMEEspecieLista;
 import serpro.ppgd.irpf.gui.moedaestrangeira.rendreais.PainelGCMERendReaisLista;
 import serpro.ppgd.irpf.gui.moedaestrangeira.rendreaisme.PainelGCMERendReaisMELista;
@@ -25,6 +27,15 @@ public class PainelMoedaEstrangeira extends ContainerAbas {
 		adicionarAba(me.getRotuloAba(), me);
 		PainelGCMEEspecieLista especie = new PainelGCMEEspecieLista();
 		adicionarAba(especie.getRotuloAba(), especie);
+	}
+
+	/** Abre a ficha na aba Espécie. */
+	public static void abrirAbaEspecie() {
+		TratadorDeclaracao.abrirPainel(TipoPainel.MOEDA_ESTRANGEIRA);
+		ContainerAbas container = TratadorDeclaracao.getContainerAbas();
+		if (container != null) {
+			container.selecionarAba(ABA_ESPECIE, true);
+		}
 	}
 
 	@Override

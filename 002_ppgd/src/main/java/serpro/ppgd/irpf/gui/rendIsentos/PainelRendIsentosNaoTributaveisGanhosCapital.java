@@ -2,6 +2,7 @@ package serpro.ppgd.irpf.gui.rendIsentos;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 
@@ -21,8 +22,6 @@ public class PainelRendIsentosNaoTributaveisGanhosCapital extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	final CampoValor lucroAlienacao = new CampoValor();
-
 	public PainelRendIsentosNaoTributaveisGanhosCapital() {
 		setLayout(new BorderLayout(0, 10));
 		setBackground(new Color(241, 245, 249));
@@ -38,8 +37,9 @@ public class PainelRendIsentosNaoTributaveisGanhosCapital extends JPanel {
 		JPanel linha = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		linha.setOpaque(false);
 		linha.add(new JLabel("Valor"));
+		CampoValor lucroAlienacao = new CampoValor();
 		lucroAlienacao.setInformacaoAssociada("rendIsentos.lucroAlienacao");
-		lucroAlienacao.setPreferredSize(new java.awt.Dimension(150, lucroAlienacao.getPreferredSize().height));
+		lucroAlienacao.setPreferredSize(new Dimension(150, lucroAlienacao.getPreferredSize().height));
 		linha.add(lucroAlienacao);
 		add(linha, BorderLayout.CENTER);
 

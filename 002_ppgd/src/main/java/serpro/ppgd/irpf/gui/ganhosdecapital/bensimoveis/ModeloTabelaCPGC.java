@@ -18,10 +18,6 @@ public class ModeloTabelaCPGC extends ModeloTabelaEditavel<ParcelaCPGC> {
 				"Imposto Pago (R$)");
 	}
 
-	public void setColecao(ColecaoCPGC parcelas) {
-		trocarColecao(parcelas);
-	}
-
 	@Override
 	protected Informacao getInformacao(ParcelaCPGC parcela, int coluna) {
 		switch (coluna) {

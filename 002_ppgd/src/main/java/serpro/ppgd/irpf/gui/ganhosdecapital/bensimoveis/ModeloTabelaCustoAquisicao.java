@@ -16,10 +16,6 @@ public class ModeloTabelaCustoAquisicao extends ModeloTabelaEditavel<ItemCustoAq
 		super("Data", "Descrição (aquisição, edificação, ampliação ou reforma)", "Valor (R$)");
 	}
 
-	public void atualizarItens(ColecaoCustoAquisicao custos) {
-		trocarColecao(custos);
-	}
-
 	@Override
 	protected Informacao getInformacao(ItemCustoAquisicao custo, int coluna) {
 		switch (coluna) {

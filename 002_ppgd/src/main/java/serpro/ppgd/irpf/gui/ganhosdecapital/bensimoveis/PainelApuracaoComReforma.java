@@ -504,7 +504,7 @@ public class PainelApuracaoComReforma extends PainelDemonstrativoAb {
 	 * Binds every field to dados and loads its acquisition-cost collection into the table. It then
 	 * picks label texts from indicator values. this() must run first so the fields exist before
 	 * setInformacao. dados and every getter it calls must return non-null. The table's model must
-	 * be a ModeloTabelaCustoAquisicao, or the cast before atualizarItens fails.
+	 * be a ModeloTabelaCustoAquisicao, or the cast before setColecao fails.
 	 */
 	public PainelApuracaoComReforma(ItemDadosBemImovel dados) {
 		this();
@@ -543,7 +543,7 @@ public class PainelApuracaoComReforma extends PainelDemonstrativoAb {
 		valorReducaoFr2.setInformacao(dados.getValorReducaoFR2());
 
 		// Atualiza os itens da tabela
-		((ModeloTabelaCustoAquisicao)tabelaCustoAquisicao.getModel()).atualizarItens(dados.getColCustoAquisicao());
+		((ModeloTabelaCustoAquisicao)tabelaCustoAquisicao.getModel()).setColecao(dados.getColCustoAquisicao());
 
 		// Labels
 		if (dados.getIndConjuntoBensSuperiorAoLimiteIsencao().naoFormatado().equals("N")) {

@@ -26,11 +26,6 @@ public class PainelGCMEEspecieLista extends PainelGCMELista {
 	}
 
 	@Override
-	protected String getTituloLista() {
-		return "Demonstrativo de Ganhos de Capital em Moeda Estrangeira";
-	}
-
-	@Override
 	public String getTitulo() {
 		return "Moeda Estrangeira - Moeda Estrangeira em Espécie";
 	}
@@ -38,11 +33,6 @@ public class PainelGCMEEspecieLista extends PainelGCMELista {
 	@Override
 	public String getRotuloAba() {
 		return PainelMoedaEstrangeira.ABA_ESPECIE;
-	}
-
-	@Override
-	public boolean isExibeVoltar() {
-		return false;
 	}
 
 	@Override

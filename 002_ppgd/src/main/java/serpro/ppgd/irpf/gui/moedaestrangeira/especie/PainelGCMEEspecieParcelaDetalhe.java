@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.moedaestrangeira.especie;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
@@ -18,13 +19,12 @@ import serpro.ppgd.gui.xbeans.JEditCampo;
 import serpro.ppgd.gui.xbeans.JEditData;
 import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.gui.xbeans.JEditValor;
-import serpro.ppgd.irpf.gui.ContainerAbas;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
-import serpro.ppgd.irpf.gui.TipoPainel;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.moedaestrangeira.PainelMoedaEstrangeira;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ItemDadosEspecie;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ParcelaEspecie;
+import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
@@ -50,7 +50,7 @@ public class PainelGCMEEspecieParcelaDetalhe extends PainelDemonstrativoAb {
 	public PainelGCMEEspecieParcelaDetalhe(ItemDadosEspecie item, ParcelaEspecie parcela) {
 		this.item = item;
 		this.parcela = parcela;
-		setLayout(new java.awt.BorderLayout());
+		setLayout(new BorderLayout());
 		setBackground(new Color(241, 245, 249));
 		campos.setBackground(Color.WHITE);
 		posicao.insets = new Insets(3, 8, 3, 8);
@@ -86,11 +86,11 @@ public class PainelGCMEEspecieParcelaDetalhe extends PainelDemonstrativoAb {
 		});
 		botoes.add(novaVenda);
 		botoes.add(excluir);
-		add(botoes, java.awt.BorderLayout.NORTH);
-		add(campos, java.awt.BorderLayout.CENTER);
+		add(botoes, BorderLayout.NORTH);
+		add(campos, BorderLayout.CENTER);
 	}
 
-	private void adicionar(String rotulo, JEditCampo campo, serpro.ppgd.negocio.Informacao<?> informacao) {
+	private void adicionar(String rotulo, JEditCampo campo, Informacao<?> informacao) {
 		if (informacao != null) {
 			campo.setInformacao(informacao);
 		}
@@ -132,11 +132,7 @@ public class PainelGCMEEspecieParcelaDetalhe extends PainelDemonstrativoAb {
 	/** A lista das vendas da moeda, ou a aba Espécie quando a moeda não tem vendas. */
 	private void mostrarVendas() {
 		if (item.getColecaoParcelaEspecie().itens().isEmpty()) {
-			TratadorDeclaracao.abrirPainel(TipoPainel.MOEDA_ESTRANGEIRA);
-			ContainerAbas container = TratadorDeclaracao.getContainerAbas();
-			if (container != null) {
-				container.selecionarAba(PainelMoedaEstrangeira.ABA_ESPECIE, true);
-			}
+			PainelMoedaEstrangeira.abrirAbaEspecie();
 		} else {
 			TratadorDeclaracao.exibirPainel(new PainelGCMEEspecieParcelaLista(item));
 		}

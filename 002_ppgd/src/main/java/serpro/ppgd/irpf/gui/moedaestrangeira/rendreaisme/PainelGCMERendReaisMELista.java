@@ -26,11 +26,6 @@ public class PainelGCMERendReaisMELista extends PainelGCMELista {
 	}
 
 	@Override
-	protected String getTituloLista() {
-		return "Demonstrativo de Ganhos de Capital em Moeda Estrangeira";
-	}
-
-	@Override
 	public String getTitulo() {
 		return "Moeda Estrangeira - Rendimento Auferido Originalmente em Moeda Estrangeira";
 	}
@@ -38,11 +33,6 @@ public class PainelGCMERendReaisMELista extends PainelGCMELista {
 	@Override
 	public String getRotuloAba() {
 		return "Moeda Estrangeira";
-	}
-
-	@Override
-	public boolean isExibeVoltar() {
-		return false;
 	}
 
 	@Override
