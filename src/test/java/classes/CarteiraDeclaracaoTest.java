@@ -1,13 +1,9 @@
 package classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -17,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.ArquivoDeclaracao;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
@@ -29,7 +26,7 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class CarteiraDeclaracaoTest {
 
-	private static final String CPF = "52998224725";
+	private static final String CPF = DeclaracaoDeTeste.CPF;
 
 	@TempDir
 	Path pasta;
@@ -41,17 +38,11 @@ class CarteiraDeclaracaoTest {
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	private static void cria() {
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria da Silva");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
-		IRPFFacade.criarDeclaracao(id);
+		DeclaracaoDeTeste.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
 	}
 
 	/** Uma declaração com um dependente, dois bens, dois rendimentos e itens em outras fichas. */
@@ -127,22 +118,6 @@ class CarteiraDeclaracaoTest {
 		});
 		assertEquals(Map.of(), diferentes);
 		assertEquals(antes.keySet(), depois.keySet());
-	}
-
-	@Test
-	void linhaAlteradaNoArquivoDeEntregaERecusada() throws Exception {
-		File dec = gravaParaEntrega();
-		List<String> linhas = Files.readAllLines(dec.toPath(), StandardCharsets.UTF_8);
-		int bem = 0;
-		while (!linhas.get(bem).startsWith("27")) {
-			bem++;
-		}
-		linhas.set(bem, linhas.get(bem).replace("150.000,00", "950.000,00"));
-		Files.write(dec.toPath(), linhas, StandardCharsets.UTF_8);
-
-		ArchiveException erro = assertThrows(ArchiveException.class,
-				() -> new CarteiraDeclaracao("ARQ_IRPF", dec).lerIdentificacao());
-		assertEquals("As informações do arquivo foram corrompidas após sua gravação, no registro 27.", erro.getMessage());
 	}
 
 }

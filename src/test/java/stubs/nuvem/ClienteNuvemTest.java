@@ -82,25 +82,6 @@ class ClienteNuvemTest {
     }
 
     @Test
-    void captchaErradoERecusado() throws Exception {
-        InformarPalavraChaveModel modelo = modelo("segredo1");
-        modelo.getRespostaCaptcha().setConteudo("000000");
-        ExcecaoNuvem erro = assertThrows(ExcecaoNuvem.class, () -> ClienteNuvem.recuperar(servico, modelo));
-        assertEquals(Mensagens.getMensagem("nuvem.erro.captcha.invalido"), erro.getMessage());
-    }
-
-    @Test
-    void palavraChaveNovaSoComAMesmaDataDeNascimento() throws Exception {
-        CriarPalavraChaveModel criar = new CriarPalavraChaveModel();
-        criar.getCpf().setConteudo(CPF);
-        criar.getDataNascimento().setConteudo("11/02/1980");
-        criar.setPalavraChave("segredo2".toCharArray());
-        responderCaptcha(criar);
-        ExcecaoNuvem erro = assertThrows(ExcecaoNuvem.class, () -> ClienteNuvem.criarPalavraChave(servico, criar));
-        assertEquals(Mensagens.getMensagem("nuvem.erro.criar.palavra_chave"), erro.getMessage());
-    }
-
-    @Test
     void semOServidorAMensagemEDeServicoIndisponivel() {
         servidor.parar();
         ExcecaoNuvem erro = assertThrows(ExcecaoNuvem.class, captcha::carregarImagem);

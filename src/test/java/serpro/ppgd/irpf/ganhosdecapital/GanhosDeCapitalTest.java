@@ -11,27 +11,23 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemCustoAquisicao;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
 import serpro.ppgd.irpf.ganhosdecapital.bensmoveis.ItemDadosBemMovel;
 import serpro.ppgd.irpf.ganhosdecapital.psocietarias.ItemDadosPSocietarias;
 import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class GanhosDeCapitalTest {
-
-	private static final String CPF = "52998224725";
 
 	@TempDir
 	Path pasta;
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	private static void custo(ItemDadosBemImovel imovel, String data, String valor) {
@@ -156,14 +152,7 @@ class GanhosDeCapitalTest {
 
 	@Test
 	void alienacoesVoltamDepoisDeGravarEReabrir() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		IRPFFacade fachada = IRPFFacade.getInstancia();
-		DeclaracaoIRPF declaracao = fachada.abrirDeclaracao(CPF);
+		DeclaracaoIRPF declaracao = DeclaracaoDeTeste.abrir(pasta);
 		GanhosDeCapital ganhos = declaracao.getGanhosDeCapital();
 		ItemDadosBemImovel imovel = imovelAVista();
 		Adquirente comprador = imovel.getAdquirentes().instanciaNovoObjeto();
@@ -171,11 +160,10 @@ class GanhosDeCapitalTest {
 		imovel.getAdquirentes().itens().add(comprador);
 		ganhos.getBensImoveis().itens().add(imovel);
 		ganhos.getBensMoveis().itens().add(movelAPrazo());
-		fachada.salvarDeclaracao(declaracao);
-		fachada.fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
+		DeclaracaoDeTeste.fechar();
 
-		GanhosDeCapital reaberto = fachada.abrirDeclaracao(CPF).getGanhosDeCapital();
+		GanhosDeCapital reaberto = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF).getGanhosDeCapital();
 		ItemDadosBemImovel imovelLido = reaberto.getBensImoveis().itens().get(0);
 		assertEquals("19.795,03", imovelLido.getImpostoDevido().formatado());
 		assertEquals("11144477735", imovelLido.getAdquirentes().itens().get(0).getNiAdquirente().naoFormatado());

@@ -19,45 +19,26 @@ import classes.Mensagens;
 import serpro.ppgd.gui.xbeans.JButtonMensagem;
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCampo;
-import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.Informacao;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class PainelFichaColecaoTest {
-
-	private static final String CPF = "52998224725";
 
 	@TempDir
 	Path pasta;
 
 	@BeforeEach
 	void abreDeclaracao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria da Silva");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> {
-			PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal());
-			try {
-				TratadorDeclaracao.abrirDeclaracao(id, false);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-			TratadorDeclaracao.mostraPainel(PainelFichaColecao.Dependentes.class.getName());
-		});
+		DeclaracaoDeTeste.abrirNaJanela(pasta);
+		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.mostraPainel(PainelFichaColecao.Dependentes.class.getName()));
 	}
 
 	@AfterEach
 	void fecha() throws Exception {
-		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fecharJanela();
 	}
 
 	/** Incluir na ficha Dependentes e digitar nome e CPF no formulário aberto. */
@@ -110,7 +91,7 @@ class PainelFichaColecaoTest {
 			TratadorDeclaracao.fecharDeclaracao();
 		});
 		IRPFFacade.limpaCacheDeclaracoes();
-		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
 		assertEquals(1, reaberta.getDependentes().itens().size());
 		assertEquals("João da Silva", reaberta.getDependentes().itens().get(0).getNome().naoFormatado());
 		assertEquals("11144477735", reaberta.getDependentes().itens().get(0).getCpfDependente().naoFormatado());

@@ -16,35 +16,25 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ItemQuadroPensaoMolestiaGrave;
 import serpro.ppgd.irpf.gui.rendIsentos.PainelRendIsentos;
 import serpro.ppgd.irpf.rendIsentos.RendIsentos;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class PainelQuadroAuxiliarListaTest {
-
-	private static final String CPF = "52998224725";
 
 	@TempDir
 	Path pasta;
 
 	@BeforeEach
 	void criaDeclaracao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		DeclaracaoDeTeste.abrir(pasta);
 	}
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	/** O painel de edição aberto pelo quadro (num diálogo modal). */

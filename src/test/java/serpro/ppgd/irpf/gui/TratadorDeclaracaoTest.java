@@ -22,6 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gui.contribuinte.PainelContribuinte;
@@ -49,9 +50,7 @@ class TratadorDeclaracaoTest {
 
 	@AfterEach
 	void fecha() throws Exception {
-		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fecharJanela();
 	}
 
 	@Test

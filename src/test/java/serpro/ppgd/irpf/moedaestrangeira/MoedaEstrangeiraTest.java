@@ -10,9 +10,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ItemDadosEspecie;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ParcelaEspecie;
 import serpro.ppgd.irpf.moedaestrangeira.rendme.ItemDadosRendME;
@@ -20,7 +20,6 @@ import serpro.ppgd.irpf.moedaestrangeira.rendreais.DadoReais;
 import serpro.ppgd.irpf.moedaestrangeira.rendreais.ItemDadosRendReais;
 import serpro.ppgd.irpf.moedaestrangeira.rendreaisme.ItemDadosRendReaisME;
 import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class MoedaEstrangeiraTest {
 
@@ -29,8 +28,7 @@ class MoedaEstrangeiraTest {
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	private static ParcelaEspecie venda(ItemDadosEspecie item, String data, String valor, String quantidade, String custo) {
@@ -141,13 +139,8 @@ class MoedaEstrangeiraTest {
 
 	@Test
 	void itensEParcelasSobrevivemAGravarEReabrir() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("52998224725");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
+		MoedaEstrangeira moeda = DeclaracaoDeTeste.abrir(pasta).getMoedaEstrangeira();
 		IRPFFacade fachada = IRPFFacade.getInstancia();
-		MoedaEstrangeira moeda = fachada.abrirDeclaracao("52998224725").getMoedaEstrangeira();
 		ItemDadosEspecie especie = moeda.getEspecie().instanciaNovoObjeto();
 		moeda.getEspecie().itens().add(especie);
 		venda(especie, "10/03/2023", "5.000,00", "1.000,00", "4,5000");
@@ -160,10 +153,9 @@ class MoedaEstrangeiraTest {
 		me.getColecaoParcelaApuracaoME().itens().get(0).getCotacaoVista().setConteudo("5,0000");
 		me.getColecaoParcelaApuracaoME().itens().get(0).getAlienacao().setConteudo("10.000,00");
 		fachada.salvarDeclaracao(fachada.getDeclaracao());
-		fachada.fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 
-		MoedaEstrangeira lida = fachada.abrirDeclaracao("52998224725").getMoedaEstrangeira();
+		MoedaEstrangeira lida = fachada.abrirDeclaracao(DeclaracaoDeTeste.CPF).getMoedaEstrangeira();
 		ItemDadosEspecie especieLida = lida.getEspecie().itens().get(0);
 		assertEquals("10/03/2023", especieLida.getColecaoParcelaEspecie().itens().get(0).getDataAlienacao().formatado());
 		assertEquals("75,00", especieLida.getDadoEspecie().getImpostoDevido().formatado());

@@ -14,9 +14,9 @@ import org.junit.jupiter.api.io.TempDir;
 import serpro.ppgd.irpf.ColecaoItemQuadroGanhosAcoesOuro;
 import serpro.ppgd.irpf.ColecaoItemQuadroPensaoMolestiaGrave;
 import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ItemQuadroAuxiliar;
 import serpro.ppgd.irpf.ItemQuadroGanhosAcoesOuro;
 import serpro.ppgd.irpf.ItemQuadroOutrosRendimentos;
@@ -26,11 +26,10 @@ import serpro.ppgd.irpf.ItemQuadroTransferenciaPatrimonial;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.Informacao;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class RendIsentosTest {
 
-	private static final String CPF = "52998224725";
+	private static final String CPF = DeclaracaoDeTeste.CPF;
 	private static final String CPF_DEPENDENTE = "11144477735";
 	private static final String CNPJ = "11222333000181";
 
@@ -41,19 +40,12 @@ class RendIsentosTest {
 
 	@BeforeEach
 	void criaDeclaracao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		declaracao = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		declaracao = DeclaracaoDeTeste.abrir(pasta);
 	}
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	private static String mensagem(Informacao<?> campo) {
@@ -92,8 +84,7 @@ class RendIsentosTest {
 		assertEquals("3.450,00", isentos.getTotal().formatado());
 
 		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 		isentos = IRPFFacade.getInstancia().abrirDeclaracao(CPF).getRendIsentos();
 		assertEquals(1, isentos.getPoupancaQuadroAuxiliar().itens().size());
 		assertEquals(CPF, isentos.getPensaoQuadroAuxiliar().itens().get(0).getCpfBeneficiario().naoFormatado());

@@ -11,23 +11,19 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.negocio.Valor;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class RendaVariavelTest {
-
-	private static final String CPF = "52998224725";
 
 	@TempDir
 	Path pasta;
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	@Test
@@ -120,13 +116,7 @@ class RendaVariavelTest {
 
 	@Test
 	void ganhoLiquidoChegaATributacaoExclusivaEVoltaAoReabrir() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		IRPFFacade fachada = IRPFFacade.getInstancia();
-		DeclaracaoIRPF declaracao = fachada.abrirDeclaracao(CPF);
+		DeclaracaoIRPF declaracao = DeclaracaoDeTeste.abrir(pasta);
 		RendaVariavel renda = declaracao.getRendaVariavel();
 		renda.getGanhosPorIndice(0).getOperacoesComuns().getMercadoVistaAcoes().setConteudo("-400,00");
 		renda.getGanhosPorIndice(1).getOperacoesComuns().getMercadoVistaAcoes().setConteudo("1.400,00");
@@ -147,10 +137,9 @@ class RendaVariavelTest {
 		// (1.000,00 + 300,00 - 1.200,00) + 500,00
 		assertEquals("600,00", declaracao.getRendTributacaoExclusiva().getTotal().formatado());
 
-		fachada.salvarDeclaracao(declaracao);
-		fachada.fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
-		DeclaracaoIRPF reaberta = fachada.abrirDeclaracao(CPF);
+		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
+		DeclaracaoDeTeste.fechar();
+		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
 		Operacoes fevereiro = reaberta.getRendaVariavel().getGanhosPorIndice(1).getOperacoesComuns();
 		assertEquals("400,00", fevereiro.getResultadoNegativoMesAnterior().formatado());
 		assertEquals("1.000,00", fevereiro.getBaseCalculoImposto().formatado());

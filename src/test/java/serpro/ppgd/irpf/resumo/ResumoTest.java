@@ -11,6 +11,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
@@ -23,15 +24,12 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class ResumoTest {
 
-	private static final String CPF = "52998224725";
-
 	@TempDir
 	Path pasta;
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	private static String imposto(String base) {
@@ -149,23 +147,17 @@ class ResumoTest {
 	@Test
 	void quotasEContaSobrevivemAGravacao() throws Exception {
 		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
-		IRPFFacade.criarDeclaracao(id);
-		DeclaracaoIRPF d = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		DeclaracaoDeTeste.criar(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
+		DeclaracaoIRPF d = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
 		ApuracaoResultadoBrasil rural = d.getAtividadeRural().getBrasil().getApuracaoResultado();
 		rural.getOpcaoFormaApuracao().setConteudo(ApuracaoResultado.PELO_RESULTADO);
 		rural.getReceitaBrutaTotal().setConteudo("60.000,00");
 		d.getResumo().getCalculoImposto().getNumQuotas().setConteudo(5);
 		d.getResumo().getCalculoImposto().getBanco().setConteudo("237");
 		IRPFFacade.getInstancia().salvarDeclaracao(d);
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 
-		DeclaracaoIRPF lida = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		DeclaracaoIRPF lida = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
 		assertEquals(5, lida.getResumo().getCalculoImposto().getNumQuotas().getConteudoInteiro());
 		assertEquals("237", lida.getResumo().getCalculoImposto().getBanco().naoFormatado());
 		assertEquals(d.getResumo().getCalculoImposto().getValorQuota().formatado(),

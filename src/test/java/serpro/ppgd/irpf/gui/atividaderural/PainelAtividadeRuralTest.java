@@ -24,19 +24,14 @@ import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.gui.xbeans.JEditCampo;
-import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.atividaderural.AtividadeRural;
 import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
-import serpro.ppgd.irpf.gui.JanelaPrincipal;
 import serpro.ppgd.irpf.gui.TipoPainel;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class PainelAtividadeRuralTest {
-
-	private static final String CPF = "52998224725";
 
 	@TempDir
 	Path pasta;
@@ -45,19 +40,8 @@ class PainelAtividadeRuralTest {
 
 	@BeforeEach
 	void abreAFicha() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
+		DeclaracaoDeTeste.abrirNaJanela(pasta);
 		SwingUtilities.invokeAndWait(() -> {
-			PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal());
-			try {
-				TratadorDeclaracao.abrirDeclaracao(id, false);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
 			TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
 			ficha = (PainelAtividadeRural) TratadorDeclaracao.getPainelAtual();
 		});
@@ -65,9 +49,7 @@ class PainelAtividadeRuralTest {
 
 	@AfterEach
 	void fecha() throws Exception {
-		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fecharJanela();
 	}
 
 	private Component aba(String titulo) {
@@ -147,9 +129,8 @@ class PainelAtividadeRuralTest {
 		SwingUtilities.invokeAndWait(() -> digita((Container) aba("Imóvel Exterior"), "Nome", "Estancia del Sur"));
 
 		TratadorDeclaracao.salvarDeclaracao();
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
-		AtividadeRural ar = IRPFFacade.getInstancia().abrirDeclaracao(CPF).getAtividadeRural();
+		DeclaracaoDeTeste.fechar();
+		AtividadeRural ar = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF).getAtividadeRural();
 		assertEquals(1, ar.getBrasil().getIdentificacaoImovel().itens().size());
 		assertEquals("Sítio Boa Vista", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getNome().naoFormatado());
 		assertEquals("Campinas", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getLocalizacao().naoFormatado());

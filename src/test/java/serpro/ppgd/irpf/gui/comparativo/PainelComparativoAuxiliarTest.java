@@ -13,6 +13,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
@@ -22,8 +23,6 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class PainelComparativoAuxiliarTest {
 
-	private static final String CPF = "52998224725";
-
 	@TempDir
 	Path pasta;
 
@@ -32,13 +31,8 @@ class PainelComparativoAuxiliarTest {
 	@BeforeEach
 	void abreDeclaracaoComResultadoRural() throws Exception {
 		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
-		IRPFFacade.criarDeclaracao(id);
-		declaracao = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		DeclaracaoDeTeste.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
+		declaracao = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
 		ApuracaoResultadoBrasil rural = declaracao.getAtividadeRural().getBrasil().getApuracaoResultado();
 		rural.getOpcaoFormaApuracao().setConteudo(ApuracaoResultado.PELO_RESULTADO);
 		rural.getReceitaBrutaTotal().setConteudo("60.000,00");
@@ -46,8 +40,7 @@ class PainelComparativoAuxiliarTest {
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	/** Os radios do comparativo trocam a opção de tributação e o imposto calculado a segue. */

@@ -12,42 +12,31 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class PainelContribuinteTest {
-
-	private static final String CPF = "52998224725";
 
 	@TempDir
 	Path pasta;
 
 	@BeforeEach
 	void criaDeclaracao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		DeclaracaoDeTeste.abrir(pasta);
 	}
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	/** Grava a declaração aberta, a fecha e a lê de novo do arquivo. */
 	private static void gravaEReabre() throws Exception {
 		TratadorDeclaracao.salvarDeclaracao();
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
-		IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		DeclaracaoDeTeste.fechar();
+		IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
 	}
 
 	@Test

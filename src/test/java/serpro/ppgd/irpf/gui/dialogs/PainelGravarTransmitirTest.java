@@ -27,6 +27,7 @@ import classes.CarteiraDeclaracao;
 import classes.Progresso;
 import classes.RelatorioDarfCodBarrasTest;
 import classes.RelatorioJasper;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
@@ -36,7 +37,7 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 /** Entregar: pendências, transmissão pelo programa de entrega e o recibo. */
 class PainelGravarTransmitirTest {
 
-	private static final String CPF = "52998224725";
+	private static final String CPF = DeclaracaoDeTeste.CPF;
 
 	@TempDir
 	Path pasta;
@@ -63,8 +64,7 @@ class PainelGravarTransmitirTest {
 	@AfterEach
 	void fechar() {
 		vigia.interrupt();
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	private void responderDialogos() {
@@ -94,12 +94,7 @@ class PainelGravarTransmitirTest {
 	}
 
 	private static DeclaracaoIRPF criar(String cnpjFontePagadora) throws Exception {
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria da Silva");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
-		IRPFFacade.criarDeclaracao(id);
+		DeclaracaoDeTeste.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
 		DeclaracaoIRPF irpf = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
 		irpf.getContribuinte().getDataNascimento().setConteudo("10/02/1970");
 		RendPJTitular rendimento = irpf.getRendPJ().getColecaoRendPJTitular().instanciaNovoObjeto();

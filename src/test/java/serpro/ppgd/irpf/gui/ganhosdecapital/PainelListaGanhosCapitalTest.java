@@ -17,14 +17,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ganhosdecapital.Adquirente;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
 import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.PainelCalculoImpostoAlienacaoPrazo;
 import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.PainelListaBensImoveis;
 import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class PainelListaGanhosCapitalTest {
 
@@ -33,19 +32,12 @@ class PainelListaGanhosCapitalTest {
 
 	@BeforeEach
 	void abreDeclaracao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("52998224725");
-		id.getNome().setConteudo("Maria");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		IRPFFacade.getInstancia().abrirDeclaracao("52998224725");
+		DeclaracaoDeTeste.abrir(pasta);
 	}
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	private static JTabbedPane abas(Container painel) {

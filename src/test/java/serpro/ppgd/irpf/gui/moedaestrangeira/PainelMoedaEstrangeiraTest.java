@@ -14,13 +14,12 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gui.moedaestrangeira.rendreais.PainelGCMERendReaisApuracaoLista;
 import serpro.ppgd.irpf.gui.moedaestrangeira.rendreais.PainelGCMERendReaisDetalhe;
 import serpro.ppgd.irpf.moedaestrangeira.rendreais.ItemDadosRendReais;
 import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class PainelMoedaEstrangeiraTest {
 
@@ -29,18 +28,12 @@ class PainelMoedaEstrangeiraTest {
 
 	@BeforeEach
 	void criaDeclaracao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("52998224725");
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		IRPFFacade.getInstancia().abrirDeclaracao("52998224725");
+		DeclaracaoDeTeste.abrir(pasta);
 	}
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	private static JTabbedPane abas(java.awt.Container painel) {

@@ -19,31 +19,22 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.gui.xbeans.JEditValor;
+import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class PainelRendaVariavelTest {
-
-	private static final String CPF = "52998224725";
 
 	@TempDir
 	Path pasta;
 
 	@BeforeEach
 	void criaDeclaracao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(id);
-		IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+		DeclaracaoDeTeste.abrir(pasta);
 	}
 
 	@AfterEach
 	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		DeclaracaoDeTeste.fechar();
 	}
 
 	/** Digita o valor no editor, como o usuário, e confirma com Enter. */

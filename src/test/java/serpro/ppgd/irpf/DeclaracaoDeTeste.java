@@ -1,0 +1,72 @@
+package serpro.ppgd.irpf;
+
+import java.nio.file.Path;
+
+import javax.swing.SwingUtilities;
+
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.gui.JanelaPrincipal;
+import serpro.ppgd.irpf.gui.TratadorDeclaracao;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+
+/**
+ * A declaração dos testes: a de ajuste anual de Maria da Silva, CPF 529.982.247-25, guardada
+ * numa pasta temporária.
+ */
+public final class DeclaracaoDeTeste {
+
+	public static final String CPF = "52998224725";
+
+	private DeclaracaoDeTeste() {
+	}
+
+	/** Cria a declaração na pasta das declarações, com o tipo de tributação dado (null, nenhum). */
+	public static IdentificadorDeclaracao criar(String tipoDeclaracao) {
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(CPF);
+		id.getNome().setConteudo("Maria da Silva");
+		id.getTipoDeclaracaoAES().setConteudo("A");
+		if (tipoDeclaracao != null) {
+			id.getTipoDeclaracao().setConteudo(tipoDeclaracao);
+		}
+		IRPFFacade.criarDeclaracao(id);
+		return id;
+	}
+
+	/** Guarda as declarações na pasta e cria nela a declaração, sem tipo de tributação. */
+	public static IdentificadorDeclaracao criar(Path pasta) {
+		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
+		return criar((String) null);
+	}
+
+	/** Cria a declaração na pasta e a abre. */
+	public static DeclaracaoIRPF abrir(Path pasta) throws Exception {
+		criar(pasta);
+		return IRPFFacade.getInstancia().abrirDeclaracao(CPF);
+	}
+
+	/** Cria a declaração na pasta e a abre na janela principal, como o programa. */
+	public static void abrirNaJanela(Path pasta) throws Exception {
+		IdentificadorDeclaracao id = criar(pasta);
+		SwingUtilities.invokeAndWait(() -> {
+			PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal());
+			try {
+				TratadorDeclaracao.abrirDeclaracao(id, false);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+	}
+
+	/** Fecha a declaração aberta e esquece as lidas. */
+	public static void fechar() {
+		IRPFFacade.getInstancia().fecharDeclaracao();
+		IRPFFacade.limpaCacheDeclaracoes();
+	}
+
+	/** Fecha a janela principal e a declaração. */
+	public static void fecharJanela() throws Exception {
+		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
+		fechar();
+	}
+}
