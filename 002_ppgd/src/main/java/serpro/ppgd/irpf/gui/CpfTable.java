@@ -18,28 +18,16 @@ public class CpfTable extends JTable {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final String[] COLUNAS = { "CPF", "Nome", "Declaração" };
-
 	private List<IdentificadorDeclaracao> declaracoes;
 
 	public CpfTable() {
-		setModel(new AbstractTableModel() {
+		setModel(new ModeloTabelaBase(null, "CPF", "Nome", "Declaração") {
 
 			private static final long serialVersionUID = 1L;
 
 			@Override
 			public int getRowCount() {
 				return declaracoes.size();
-			}
-
-			@Override
-			public int getColumnCount() {
-				return COLUNAS.length;
-			}
-
-			@Override
-			public String getColumnName(int coluna) {
-				return COLUNAS[coluna];
 			}
 
 			@Override

@@ -10,8 +10,8 @@ public abstract class ModeloListagem extends ModeloTabelaBase {
 
 	private static final long serialVersionUID = 1L;
 
-	protected ModeloListagem(Colecao<?> colecao) {
-		super(colecao);
+	protected ModeloListagem(Colecao<?> colecao, String... nomesColunas) {
+		super(colecao, nomesColunas);
 	}
 
 	/** O campo do item da linha mostrado na coluna, ou null para uma célula vazia. */

@@ -6,23 +6,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.table.AbstractTableModel;
-
 /**
  * Os arquivos de uma pasta aceitos por algum dos filtros dados (multas por atraso e recibos de
  * entrega), um por linha: nome e tipo.
  */
-public class ModeloTabelaArquivos extends AbstractTableModel {
+public class ModeloTabelaArquivos extends ModeloTabelaBase {
 
 	private static final long serialVersionUID = 1L;
-
-	private static final String[] COLUNAS = { "Arquivo", "Tipo" };
 
 	private final FilenameFilter[] filtros;
 	private final List<File> arquivos = new ArrayList<>();
 	private String caminho;
 
 	public ModeloTabelaArquivos(FilenameFilter... filtros) {
+		super(null, "Arquivo", "Tipo");
 		this.filtros = filtros;
 	}
 
@@ -61,16 +58,6 @@ public class ModeloTabelaArquivos extends AbstractTableModel {
 	@Override
 	public int getRowCount() {
 		return arquivos.size();
-	}
-
-	@Override
-	public int getColumnCount() {
-		return COLUNAS.length;
-	}
-
-	@Override
-	public String getColumnName(int coluna) {
-		return COLUNAS[coluna];
 	}
 
 	@Override

@@ -5,7 +5,8 @@ import javax.swing.table.AbstractTableModel;
 import serpro.ppgd.negocio.Colecao;
 
 /**
- * Modelo de tabela sobre uma coleção da declaração: uma linha por item.
+ * Modelo de tabela sobre uma coleção da declaração: uma linha por item e uma coluna por título
+ * dado (sem títulos, a subclasse diz as colunas). Sem coleção, a subclasse diz as linhas.
  */
 public abstract class ModeloTabelaBase extends AbstractTableModel {
 
@@ -13,8 +14,11 @@ public abstract class ModeloTabelaBase extends AbstractTableModel {
 
 	private final Colecao<?> colecao;
 
-	protected ModeloTabelaBase(Colecao<?> colecao) {
+	private final String[] nomesColunas;
+
+	protected ModeloTabelaBase(Colecao<?> colecao, String... nomesColunas) {
 		this.colecao = colecao;
+		this.nomesColunas = nomesColunas;
 	}
 
 	public Colecao<?> getColecao() {
@@ -24,6 +28,16 @@ public abstract class ModeloTabelaBase extends AbstractTableModel {
 	@Override
 	public int getRowCount() {
 		return colecao.itens().size();
+	}
+
+	@Override
+	public int getColumnCount() {
+		return nomesColunas.length;
+	}
+
+	@Override
+	public String getColumnName(int coluna) {
+		return nomesColunas[coluna];
 	}
 
 }

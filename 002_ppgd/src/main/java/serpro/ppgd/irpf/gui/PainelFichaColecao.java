@@ -2,7 +2,9 @@ package serpro.ppgd.irpf.gui;
 
 import java.awt.CardLayout;
 import java.awt.event.ActionEvent;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -46,20 +48,11 @@ public abstract class PainelFichaColecao extends PainelListaAb {
 	@Override
 	protected ModeloListagem criarModelo() {
 		String[] colunas = getColunas();
-		ObjetoNegocio exemplo = (ObjetoNegocio) ArquivoDeclaracao.novoItem(getColecao());
-		return new ModeloListagem(getColecao()) {
+		Map<String, Informacao<?>> exemplo = ArquivoDeclaracao.informacoes((ObjetoNegocio) ArquivoDeclaracao.novoItem(getColecao()));
+		String[] titulos = Arrays.stream(colunas).map(campo -> exemplo.get(campo).getNomeCampo()).toArray(String[]::new);
+		return new ModeloListagem(getColecao(), titulos) {
 
 			private static final long serialVersionUID = 1L;
-
-			@Override
-			public int getColumnCount() {
-				return colunas.length;
-			}
-
-			@Override
-			public String getColumnName(int coluna) {
-				return ArquivoDeclaracao.informacoes(exemplo).get(colunas[coluna]).getNomeCampo();
-			}
 
 			@Override
 			public Informacao getInformacao(int linha, int coluna) {

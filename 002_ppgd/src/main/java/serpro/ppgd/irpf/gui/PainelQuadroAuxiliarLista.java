@@ -31,7 +31,6 @@ public abstract class PainelQuadroAuxiliarLista<T extends ItemQuadroAuxiliar> ex
 	private static final long serialVersionUID = 1L;
 
 	protected final ColecaoItemQuadroAuxiliar<T> colecao;
-	private final String[] colunas;
 	private final String titulo;
 	final ModeloListagem modelo;
 	final TabelaSelecionavel tabela;
@@ -44,23 +43,12 @@ public abstract class PainelQuadroAuxiliarLista<T extends ItemQuadroAuxiliar> ex
 	protected PainelQuadroAuxiliarLista(ColecaoItemQuadroAuxiliar<T> colecao, String titulo, String... colunas) {
 		this.colecao = colecao;
 		this.titulo = titulo;
-		this.colunas = colunas;
-		modelo = new ModeloListagem(colecao) {
+		modelo = new ModeloListagem(colecao, colunas) {
 			private static final long serialVersionUID = 1L;
 
 			@Override
 			public Informacao getInformacao(int linha, int coluna) {
 				return PainelQuadroAuxiliarLista.this.getInformacao(colecao.itens().get(linha), coluna);
-			}
-
-			@Override
-			public int getColumnCount() {
-				return PainelQuadroAuxiliarLista.this.colunas.length;
-			}
-
-			@Override
-			public String getColumnName(int coluna) {
-				return PainelQuadroAuxiliarLista.this.colunas[coluna];
 			}
 		};
 		tabela = new TabelaSelecionavel(modelo);
@@ -104,7 +92,7 @@ public abstract class PainelQuadroAuxiliarLista<T extends ItemQuadroAuxiliar> ex
 		add(rotuloTitulo, BorderLayout.NORTH);
 
 		JScrollPane rolagem = new JScrollPane(tabela);
-		rolagem.setPreferredSize(new java.awt.Dimension(Math.max(520, 110 * colunas.length), 200));
+		rolagem.setPreferredSize(new java.awt.Dimension(Math.max(520, 110 * modelo.getColumnCount()), 200));
 		add(rolagem, BorderLayout.CENTER);
 
 		JPanel sul = new JPanel(new BorderLayout());

@@ -14,23 +14,11 @@ public class ModeloTabelaColecao extends ModeloListagem {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final String[] COLUNAS = { "Item", "Código", "Nome", "Localização", "Nirf" };
-
 	private final boolean numerada;
 
 	public ModeloTabelaColecao(Colecao<? extends ImovelAR> colecao, boolean numerada) {
-		super(colecao);
+		super(colecao, "Item", "Código", "Nome", "Localização", "Nirf");
 		this.numerada = numerada;
-	}
-
-	@Override
-	public int getColumnCount() {
-		return COLUNAS.length;
-	}
-
-	@Override
-	public String getColumnName(int coluna) {
-		return COLUNAS[coluna];
 	}
 
 	@Override

@@ -25,8 +25,6 @@ public class PainelEstatutoCriancaAdolescenteLista extends PainelDemonstrativoAb
 
 	private static final long serialVersionUID = 1L;
 
-	private static final String[] COLUNAS = { "CNPJ do fundo", "Nome do fundo", "Valor" };
-
 	private final ColecaoDoacoes doacoes;
 	private final ModeloListagem modelo;
 	private final TabelaSelecionavel tabela;
@@ -35,18 +33,8 @@ public class PainelEstatutoCriancaAdolescenteLista extends PainelDemonstrativoAb
 
 	public PainelEstatutoCriancaAdolescenteLista() {
 		doacoes = TratadorDeclaracao.getDeclaracao().getDoacoes();
-		modelo = new ModeloListagem(doacoes) {
+		modelo = new ModeloListagem(doacoes, "CNPJ do fundo", "Nome do fundo", "Valor") {
 			private static final long serialVersionUID = 1L;
-
-			@Override
-			public int getColumnCount() {
-				return COLUNAS.length;
-			}
-
-			@Override
-			public String getColumnName(int coluna) {
-				return COLUNAS[coluna];
-			}
 
 			@Override
 			public Informacao getInformacao(int linha, int coluna) {

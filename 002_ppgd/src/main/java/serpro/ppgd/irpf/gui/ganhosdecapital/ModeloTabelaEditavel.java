@@ -2,10 +2,9 @@ package serpro.ppgd.irpf.gui.ganhosdecapital;
 
 import java.util.List;
 
-import javax.swing.table.AbstractTableModel;
-
 import classes.Dialogos;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.gui.ModeloTabelaBase;
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -16,16 +15,14 @@ import serpro.ppgd.negocio.ValidadorDefault;
  * uma linha em branco; escrever nela inclui um item novo. Um valor recusado por um validador
  * impeditivo não entra, e a sua mensagem é mostrada.
  */
-public abstract class ModeloTabelaEditavel<T> extends AbstractTableModel {
+public abstract class ModeloTabelaEditavel<T> extends ModeloTabelaBase {
 
 	private static final long serialVersionUID = 1L;
-
-	private final String[] colunas;
 
 	private Colecao<T> colecao;
 
 	protected ModeloTabelaEditavel(String... colunas) {
-		this.colunas = colunas;
+		super(null, colunas);
 	}
 
 	/** O campo do item mostrado na coluna. */
@@ -39,6 +36,7 @@ public abstract class ModeloTabelaEditavel<T> extends AbstractTableModel {
 		fireTableDataChanged();
 	}
 
+	@Override
 	public Colecao<T> getColecao() {
 		return colecao;
 	}
@@ -46,16 +44,6 @@ public abstract class ModeloTabelaEditavel<T> extends AbstractTableModel {
 	@Override
 	public int getRowCount() {
 		return colecao == null ? 0 : colecao.itens().size() + 1;
-	}
-
-	@Override
-	public int getColumnCount() {
-		return colunas.length;
-	}
-
-	@Override
-	public String getColumnName(int coluna) {
-		return colunas[coluna];
 	}
 
 	private boolean isLinhaNova(int linha) {
@@ -102,7 +90,7 @@ public abstract class ModeloTabelaEditavel<T> extends AbstractTableModel {
 
 	/** A primeira recusa dos campos das colunas do item, ou null. */
 	public RetornoValidacao recusaDoItem(T item) {
-		for (int coluna = 0; coluna < colunas.length; coluna++) {
+		for (int coluna = 0; coluna < getColumnCount(); coluna++) {
 			RetornoValidacao recusa = recusa(getInformacao(item, coluna));
 			if (recusa != null) {
 				return recusa;

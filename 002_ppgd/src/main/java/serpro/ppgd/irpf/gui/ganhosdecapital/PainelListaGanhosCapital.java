@@ -32,9 +32,6 @@ public abstract class PainelListaGanhosCapital<T extends ItemDadosGCap> extends 
 
 	private static final long serialVersionUID = 1L;
 
-	private static final String[] COLUNAS = { "Especificação", "Data de Alienação", "Valor de Alienação (R$)",
-			"Ganho de Capital (R$)", "Imposto Devido (R$)" };
-
 	private final String titulo;
 
 	private ColecaoGCap<T> colecao;
@@ -99,18 +96,9 @@ public abstract class PainelListaGanhosCapital<T extends ItemDadosGCap> extends 
 		ColecaoGCap<T> atual = getColecao(TratadorDeclaracao.getDeclaracao());
 		if (atual != colecao) {
 			colecao = atual;
-			modelo = new ModeloListagem(colecao) {
+			modelo = new ModeloListagem(colecao, "Especificação", "Data de Alienação", "Valor de Alienação (R$)",
+					"Ganho de Capital (R$)", "Imposto Devido (R$)") {
 				private static final long serialVersionUID = 1L;
-
-				@Override
-				public int getColumnCount() {
-					return COLUNAS.length;
-				}
-
-				@Override
-				public String getColumnName(int coluna) {
-					return COLUNAS[coluna];
-				}
 
 				@Override
 				public Informacao getInformacao(int linha, int coluna) {

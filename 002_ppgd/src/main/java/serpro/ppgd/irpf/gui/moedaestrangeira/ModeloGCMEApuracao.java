@@ -20,12 +20,7 @@ public class ModeloGCMEApuracao extends ModeloListagemRendReais {
 			"Imposto Pago no Exterior Compensável (R$)", "Imposto Devido 2 (R$)", "Imposto Pago no Brasil (R$)" };
 
 	public ModeloGCMEApuracao(ColecaoParcelaApuracaoME colecao) {
-		super(colecao);
-	}
-
-	@Override
-	protected String[] getColunas() {
-		return COLUNAS;
+		super(colecao, COLUNAS);
 	}
 
 	@Override

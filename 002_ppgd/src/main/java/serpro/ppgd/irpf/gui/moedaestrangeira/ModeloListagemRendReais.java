@@ -25,21 +25,17 @@ public class ModeloListagemRendReais extends ModeloListagem {
 	private DadoReais total;
 
 	public ModeloListagemRendReais(ColecaoParcelaApuracaoReais colecao) {
-		super(colecao);
+		super(colecao, COLUNAS);
 	}
 
-	protected ModeloListagemRendReais(Colecao<? extends DadoReais> colecao) {
-		super(colecao);
+	/** Com os nomes das colunas, o primeiro o do rótulo da linha. */
+	protected ModeloListagemRendReais(Colecao<? extends DadoReais> colecao, String... colunas) {
+		super(colecao, colunas);
 	}
 
 	public void setDadoReais(DadoReais dadoReais) {
 		total = dadoReais;
 		fireTableDataChanged();
-	}
-
-	/** Nomes das colunas, a primeira a do rótulo da linha. */
-	protected String[] getColunas() {
-		return COLUNAS;
 	}
 
 	/** Os campos da parcela (ou do total) nas colunas depois do rótulo. */
@@ -58,16 +54,6 @@ public class ModeloListagemRendReais extends ModeloListagem {
 	@Override
 	public int getRowCount() {
 		return getParcelas().size() + (total == null ? 1 : 2);
-	}
-
-	@Override
-	public int getColumnCount() {
-		return getColunas().length;
-	}
-
-	@Override
-	public String getColumnName(int coluna) {
-		return getColunas()[coluna];
 	}
 
 	@Override
