@@ -23,8 +23,8 @@ import serpro.ppgd.negocio.Informacao;
 
 /**
  * Quadro auxiliar de uma linha da ficha: a tabela dos itens com Incluir, Editar, Excluir e OK, e
- * o total, que o modelo transporta para a linha. Cada subclasse diz as colunas e o painel de
- * edição de um item.
+ * o total, que o modelo transporta para a linha. Cada subclasse diz as colunas, os campos próprios
+ * do item e o painel de edição de um item.
  */
 public abstract class PainelQuadroAuxiliarLista<T extends ItemQuadroAuxiliar> extends JPanel {
 
@@ -72,14 +72,30 @@ public abstract class PainelQuadroAuxiliarLista<T extends ItemQuadroAuxiliar> ex
 		montar();
 	}
 
-	/** O campo do item mostrado na coluna. */
-	protected abstract Informacao getInformacao(T item, int coluna);
+	/**
+	 * O campo do item mostrado na coluna: o tipo, o beneficiário, os campos próprios do item e, na
+	 * coluna que sobra, o valor.
+	 */
+	protected Informacao getInformacao(T item, int coluna) {
+		Informacao<?>[] campos = getCamposItem(item);
+		if (coluna < 2) {
+			return coluna == 0 ? item.getTipo() : item.getCpfBeneficiario();
+		}
+		return coluna - 2 < campos.length ? campos[coluna - 2] : item.getValor();
+	}
+
+	/** Os campos próprios do item (fonte pagadora, doador), nas colunas depois do beneficiário. */
+	protected Informacao<?>[] getCamposItem(T item) {
+		return new Informacao<?>[0];
+	}
 
 	/**
-	 * Painel de edição do item. Com existente false, o OK do painel inclui o item na coleção; com
-	 * true, o Cancelar devolve ao item os valores de antes.
+	 * Painel de edição do item; aqui, o genérico, sem campos próprios. Com existente false, o OK do
+	 * painel inclui o item na coleção; com true, o Cancelar devolve ao item os valores de antes.
 	 */
-	protected abstract JComponent criarPainelEdicao(T item, boolean existente);
+	protected JComponent criarPainelEdicao(T item, boolean existente) {
+		return new PainelEdicaoItemQuadroAuxiliar<>(colecao, item, existente, new String[0], new Informacao<?>[0]);
+	}
 
 	private void montar() {
 		setLayout(new BorderLayout(0, 8));

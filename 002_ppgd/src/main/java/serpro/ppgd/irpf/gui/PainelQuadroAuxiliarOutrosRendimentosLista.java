@@ -20,21 +20,8 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
 	}
 
 	@Override
-	protected Informacao getInformacao(ItemQuadroOutrosRendimentos item, int coluna) {
-		switch (coluna) {
-		case 0:
-			return item.getTipo();
-		case 1:
-			return item.getCpfBeneficiario();
-		case 2:
-			return item.getCnpjEmpresa();
-		case 3:
-			return item.getNomeFonte();
-		case 4:
-			return item.getDescricaoRendimento();
-		default:
-			return item.getValor();
-		}
+	protected Informacao<?>[] getCamposItem(ItemQuadroOutrosRendimentos item) {
+		return new Informacao<?>[] { item.getCnpjEmpresa(), item.getNomeFonte(), item.getDescricaoRendimento() };
 	}
 
 	@Override

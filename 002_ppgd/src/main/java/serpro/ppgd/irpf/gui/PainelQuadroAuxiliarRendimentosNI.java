@@ -19,19 +19,8 @@ public class PainelQuadroAuxiliarRendimentosNI extends PainelQuadroAuxiliarLista
 	}
 
 	@Override
-	protected Informacao getInformacao(ItemQuadroRendimentosNI item, int coluna) {
-		switch (coluna) {
-		case 0:
-			return item.getTipo();
-		case 1:
-			return item.getCpfBeneficiario();
-		case 2:
-			return item.getCnpjEmpresa();
-		case 3:
-			return item.getNomeFonte();
-		default:
-			return item.getValor();
-		}
+	protected Informacao<?>[] getCamposItem(ItemQuadroRendimentosNI item) {
+		return new Informacao<?>[] { item.getCnpjEmpresa(), item.getNomeFonte() };
 	}
 
 	@Override

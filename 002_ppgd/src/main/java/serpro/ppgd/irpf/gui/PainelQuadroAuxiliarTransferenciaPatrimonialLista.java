@@ -18,25 +18,14 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
 	}
 
 	@Override
-	protected Informacao getInformacao(ItemQuadroTransferenciaPatrimonial item, int coluna) {
-		switch (coluna) {
-		case 0:
-			return item.getTipo();
-		case 1:
-			return item.getCpfBeneficiario();
-		case 2:
-			return item.getNiDoador();
-		case 3:
-			return item.getNomeDoador();
-		default:
-			return item.getValor();
-		}
+	protected Informacao<?>[] getCamposItem(ItemQuadroTransferenciaPatrimonial item) {
+		return new Informacao<?>[] { item.getNiDoador(), item.getNomeDoador() };
 	}
 
 	@Override
 	protected JComponent criarPainelEdicao(ItemQuadroTransferenciaPatrimonial item, boolean existente) {
 		return new PainelEdicaoItemQuadroAuxiliar<>(colecao, item, existente,
 				new String[] { "CPF/CNPJ do Doador", "Nome do Doador" },
-				new Informacao<?>[] { item.getNiDoador(), item.getNomeDoador() });
+				getCamposItem(item));
 	}
 }

@@ -18,25 +18,14 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 	}
 
 	@Override
-	protected Informacao getInformacao(ItemQuadroTransporteDetalhado item, int coluna) {
-		switch (coluna) {
-		case 0:
-			return item.getTipo();
-		case 1:
-			return item.getCpfBeneficiario();
-		case 2:
-			return item.getCnpjEmpresa();
-		case 3:
-			return item.getNomeFonte();
-		default:
-			return item.getValor();
-		}
+	protected Informacao<?>[] getCamposItem(ItemQuadroTransporteDetalhado item) {
+		return new Informacao<?>[] { item.getCnpjEmpresa(), item.getNomeFonte() };
 	}
 
 	@Override
 	protected JComponent criarPainelEdicao(ItemQuadroTransporteDetalhado item, boolean existente) {
 		return new PainelEdicaoItemQuadroAuxiliar<>(colecao, item, existente,
 				new String[] { "CNPJ da Fonte Pagadora", "Nome da Fonte Pagadora" },
-				new Informacao<?>[] { item.getCnpjEmpresa(), item.getNomeFonte() });
+				getCamposItem(item));
 	}
 }

@@ -20,23 +20,9 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 	}
 
 	@Override
-	protected Informacao getInformacao(ItemQuadroPensaoMolestiaGrave item, int coluna) {
-		switch (coluna) {
-		case 0:
-			return item.getTipo();
-		case 1:
-			return item.getCpfBeneficiario();
-		case 2:
-			return item.getNiEmpresa();
-		case 3:
-			return item.getNomeFonte();
-		case 4:
-			return item.getValor();
-		case 5:
-			return item.getValor13Salario();
-		default:
-			return item.getValorTotal();
-		}
+	protected Informacao<?>[] getCamposItem(ItemQuadroPensaoMolestiaGrave item) {
+		return new Informacao<?>[] { item.getNiEmpresa(), item.getNomeFonte(), item.getValor(), item.getValor13Salario(),
+				item.getValorTotal() };
 	}
 
 	@Override
