@@ -13,11 +13,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.ArquivoDeclaracao;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
@@ -26,7 +26,7 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class CarteiraDeclaracaoTest {
 
-	private static final String CPF = DeclaracaoDeTeste.CPF;
+	private static final String CPF = TesteComDeclaracao.CPF;
 
 	@TempDir
 	Path pasta;
@@ -38,11 +38,11 @@ class CarteiraDeclaracaoTest {
 
 	@AfterEach
 	void fecha() {
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 	}
 
 	private static void cria() {
-		DeclaracaoDeTeste.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
+		TesteComDeclaracao.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
 	}
 
 	/** Uma declaração com um dependente, dois bens, dois rendimentos e itens em outras fichas. */

@@ -17,10 +17,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.gui.JanelaPrincipal;
 import serpro.ppgd.irpf.gui.ToastMessage;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
@@ -52,7 +52,7 @@ class FavoritesStoreTest {
 
 	@AfterEach
 	void fecha() throws Exception {
-		DeclaracaoDeTeste.fecharJanela();
+		TesteComDeclaracao.fecharJanela();
 		esqueceFavoritos();
 	}
 

@@ -35,7 +35,7 @@ class IRPFFacadeTest {
 
 	@AfterEach
 	void fecha() {
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 	}
 
 	private static void criaEspolio() {

@@ -11,9 +11,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemCustoAquisicao;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
 import serpro.ppgd.irpf.ganhosdecapital.bensmoveis.ItemDadosBemMovel;
@@ -27,7 +27,7 @@ class GanhosDeCapitalTest {
 
 	@AfterEach
 	void fecha() {
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 	}
 
 	private static void custo(ItemDadosBemImovel imovel, String data, String valor) {
@@ -152,7 +152,7 @@ class GanhosDeCapitalTest {
 
 	@Test
 	void alienacoesVoltamDepoisDeGravarEReabrir() throws Exception {
-		DeclaracaoIRPF declaracao = DeclaracaoDeTeste.abrir(pasta);
+		DeclaracaoIRPF declaracao = TesteComDeclaracao.abrir(pasta);
 		GanhosDeCapital ganhos = declaracao.getGanhosDeCapital();
 		ItemDadosBemImovel imovel = imovelAVista();
 		Adquirente comprador = imovel.getAdquirentes().instanciaNovoObjeto();
@@ -161,9 +161,9 @@ class GanhosDeCapitalTest {
 		ganhos.getBensImoveis().itens().add(imovel);
 		ganhos.getBensMoveis().itens().add(movelAPrazo());
 		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 
-		GanhosDeCapital reaberto = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF).getGanhosDeCapital();
+		GanhosDeCapital reaberto = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF).getGanhosDeCapital();
 		ItemDadosBemImovel imovelLido = reaberto.getBensImoveis().itens().get(0);
 		assertEquals("19.795,03", imovelLido.getImpostoDevido().formatado());
 		assertEquals("11144477735", imovelLido.getAdquirentes().itens().get(0).getNiAdquirente().naoFormatado());

@@ -19,9 +19,9 @@ import classes.Mensagens;
 import serpro.ppgd.gui.xbeans.JButtonMensagem;
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCampo;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.Informacao;
 
@@ -32,13 +32,13 @@ class PainelFichaColecaoTest {
 
 	@BeforeEach
 	void abreDeclaracao() throws Exception {
-		DeclaracaoDeTeste.abrirNaJanela(pasta);
+		TesteComDeclaracao.abrirNaJanela(pasta);
 		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.mostraPainel(PainelFichaColecao.Dependentes.class.getName()));
 	}
 
 	@AfterEach
 	void fecha() throws Exception {
-		DeclaracaoDeTeste.fecharJanela();
+		TesteComDeclaracao.fecharJanela();
 	}
 
 	/** Incluir na ficha Dependentes e digitar nome e CPF no formulário aberto. */
@@ -91,7 +91,7 @@ class PainelFichaColecaoTest {
 			TratadorDeclaracao.fecharDeclaracao();
 		});
 		IRPFFacade.limpaCacheDeclaracoes();
-		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
+		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		assertEquals(1, reaberta.getDependentes().itens().size());
 		assertEquals("João da Silva", reaberta.getDependentes().itens().get(0).getNome().naoFormatado());
 		assertEquals("11144477735", reaberta.getDependentes().itens().get(0).getCpfDependente().naoFormatado());

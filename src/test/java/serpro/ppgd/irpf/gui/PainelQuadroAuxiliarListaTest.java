@@ -4,38 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Window;
-import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.ItemQuadroPensaoMolestiaGrave;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.gui.rendIsentos.PainelRendIsentos;
 import serpro.ppgd.irpf.rendIsentos.RendIsentos;
 
-class PainelQuadroAuxiliarListaTest {
-
-	@TempDir
-	Path pasta;
-
-	@BeforeEach
-	void criaDeclaracao() throws Exception {
-		DeclaracaoDeTeste.abrir(pasta);
-	}
-
-	@AfterEach
-	void fecha() {
-		DeclaracaoDeTeste.fechar();
-	}
+class PainelQuadroAuxiliarListaTest extends TesteComDeclaracao {
 
 	/** O painel de edição aberto pelo quadro (num diálogo modal). */
 	private static <P> P painelAberto(Class<P> classe) throws Exception {

@@ -22,9 +22,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.gui.contribuinte.PainelContribuinte;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
@@ -50,7 +50,7 @@ class TratadorDeclaracaoTest {
 
 	@AfterEach
 	void fecha() throws Exception {
-		DeclaracaoDeTeste.fecharJanela();
+		TesteComDeclaracao.fecharJanela();
 	}
 
 	@Test

@@ -10,9 +10,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ItemDadosEspecie;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ParcelaEspecie;
 import serpro.ppgd.irpf.moedaestrangeira.rendme.ItemDadosRendME;
@@ -28,7 +28,7 @@ class MoedaEstrangeiraTest {
 
 	@AfterEach
 	void fecha() {
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 	}
 
 	private static ParcelaEspecie venda(ItemDadosEspecie item, String data, String valor, String quantidade, String custo) {
@@ -139,7 +139,7 @@ class MoedaEstrangeiraTest {
 
 	@Test
 	void itensEParcelasSobrevivemAGravarEReabrir() throws Exception {
-		MoedaEstrangeira moeda = DeclaracaoDeTeste.abrir(pasta).getMoedaEstrangeira();
+		MoedaEstrangeira moeda = TesteComDeclaracao.abrir(pasta).getMoedaEstrangeira();
 		IRPFFacade fachada = IRPFFacade.getInstancia();
 		ItemDadosEspecie especie = moeda.getEspecie().instanciaNovoObjeto();
 		moeda.getEspecie().itens().add(especie);
@@ -153,9 +153,9 @@ class MoedaEstrangeiraTest {
 		me.getColecaoParcelaApuracaoME().itens().get(0).getCotacaoVista().setConteudo("5,0000");
 		me.getColecaoParcelaApuracaoME().itens().get(0).getAlienacao().setConteudo("10.000,00");
 		fachada.salvarDeclaracao(fachada.getDeclaracao());
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 
-		MoedaEstrangeira lida = fachada.abrirDeclaracao(DeclaracaoDeTeste.CPF).getMoedaEstrangeira();
+		MoedaEstrangeira lida = fachada.abrirDeclaracao(TesteComDeclaracao.CPF).getMoedaEstrangeira();
 		ItemDadosEspecie especieLida = lida.getEspecie().itens().get(0);
 		assertEquals("10/03/2023", especieLida.getColecaoParcelaEspecie().itens().get(0).getDataAlienacao().formatado());
 		assertEquals("75,00", especieLida.getDadoEspecie().getImpostoDevido().formatado());

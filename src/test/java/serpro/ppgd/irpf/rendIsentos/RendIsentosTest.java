@@ -4,18 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroGanhosAcoesOuro;
 import serpro.ppgd.irpf.ColecaoItemQuadroPensaoMolestiaGrave;
 import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.ItemQuadroAuxiliar;
 import serpro.ppgd.irpf.ItemQuadroGanhosAcoesOuro;
@@ -24,29 +17,14 @@ import serpro.ppgd.irpf.ItemQuadroPensaoMolestiaGrave;
 import serpro.ppgd.irpf.ItemQuadroRendimentosNI;
 import serpro.ppgd.irpf.ItemQuadroTransferenciaPatrimonial;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.Informacao;
 
-class RendIsentosTest {
+class RendIsentosTest extends TesteComDeclaracao {
 
-	private static final String CPF = DeclaracaoDeTeste.CPF;
 	private static final String CPF_DEPENDENTE = "11144477735";
 	private static final String CNPJ = "11222333000181";
-
-	@TempDir
-	Path pasta;
-
-	private DeclaracaoIRPF declaracao;
-
-	@BeforeEach
-	void criaDeclaracao() throws Exception {
-		declaracao = DeclaracaoDeTeste.abrir(pasta);
-	}
-
-	@AfterEach
-	void fecha() {
-		DeclaracaoDeTeste.fechar();
-	}
 
 	private static String mensagem(Informacao<?> campo) {
 		return campo.validar().getPrimeiroRetornoValidacaoMaisSevero().getMensagemValidacao();
@@ -84,7 +62,7 @@ class RendIsentosTest {
 		assertEquals("3.450,00", isentos.getTotal().formatado());
 
 		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
-		DeclaracaoDeTeste.fechar();
+		fechar();
 		isentos = IRPFFacade.getInstancia().abrirDeclaracao(CPF).getRendIsentos();
 		assertEquals(1, isentos.getPoupancaQuadroAuxiliar().itens().size());
 		assertEquals(CPF, isentos.getPensaoQuadroAuxiliar().itens().get(0).getCpfBeneficiario().naoFormatado());

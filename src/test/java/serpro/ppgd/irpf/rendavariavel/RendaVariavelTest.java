@@ -11,9 +11,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.negocio.Valor;
 
 class RendaVariavelTest {
@@ -23,7 +23,7 @@ class RendaVariavelTest {
 
 	@AfterEach
 	void fecha() {
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 	}
 
 	@Test
@@ -116,7 +116,7 @@ class RendaVariavelTest {
 
 	@Test
 	void ganhoLiquidoChegaATributacaoExclusivaEVoltaAoReabrir() throws Exception {
-		DeclaracaoIRPF declaracao = DeclaracaoDeTeste.abrir(pasta);
+		DeclaracaoIRPF declaracao = TesteComDeclaracao.abrir(pasta);
 		RendaVariavel renda = declaracao.getRendaVariavel();
 		renda.getGanhosPorIndice(0).getOperacoesComuns().getMercadoVistaAcoes().setConteudo("-400,00");
 		renda.getGanhosPorIndice(1).getOperacoesComuns().getMercadoVistaAcoes().setConteudo("1.400,00");
@@ -138,8 +138,8 @@ class RendaVariavelTest {
 		assertEquals("600,00", declaracao.getRendTributacaoExclusiva().getTotal().formatado());
 
 		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
-		DeclaracaoDeTeste.fechar();
-		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
+		TesteComDeclaracao.fechar();
+		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		Operacoes fevereiro = reaberta.getRendaVariavel().getGanhosPorIndice(1).getOperacoesComuns();
 		assertEquals("400,00", fevereiro.getResultadoNegativoMesAnterior().formatado());
 		assertEquals("1.000,00", fevereiro.getBaseCalculoImposto().formatado());

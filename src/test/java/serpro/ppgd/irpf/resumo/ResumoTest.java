@@ -11,10 +11,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.ValorImpostoGanhosCapital;
 import serpro.ppgd.irpf.atividaderural.ApuracaoResultado;
 import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
@@ -29,7 +29,7 @@ class ResumoTest {
 
 	@AfterEach
 	void fecha() {
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 	}
 
 	private static String imposto(String base) {
@@ -147,17 +147,17 @@ class ResumoTest {
 	@Test
 	void quotasEContaSobrevivemAGravacao() throws Exception {
 		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		DeclaracaoDeTeste.criar(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
-		DeclaracaoIRPF d = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
+		TesteComDeclaracao.criar(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
+		DeclaracaoIRPF d = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		ApuracaoResultadoBrasil rural = d.getAtividadeRural().getBrasil().getApuracaoResultado();
 		rural.getOpcaoFormaApuracao().setConteudo(ApuracaoResultado.PELO_RESULTADO);
 		rural.getReceitaBrutaTotal().setConteudo("60.000,00");
 		d.getResumo().getCalculoImposto().getNumQuotas().setConteudo(5);
 		d.getResumo().getCalculoImposto().getBanco().setConteudo("237");
 		IRPFFacade.getInstancia().salvarDeclaracao(d);
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 
-		DeclaracaoIRPF lida = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
+		DeclaracaoIRPF lida = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		assertEquals(5, lida.getResumo().getCalculoImposto().getNumQuotas().getConteudoInteiro());
 		assertEquals("237", lida.getResumo().getCalculoImposto().getBanco().naoFormatado());
 		assertEquals(d.getResumo().getCalculoImposto().getValorQuota().formatado(),

@@ -24,8 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.gui.xbeans.JEditCampo;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.atividaderural.AtividadeRural;
 import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
 import serpro.ppgd.irpf.gui.TipoPainel;
@@ -40,7 +40,7 @@ class PainelAtividadeRuralTest {
 
 	@BeforeEach
 	void abreAFicha() throws Exception {
-		DeclaracaoDeTeste.abrirNaJanela(pasta);
+		TesteComDeclaracao.abrirNaJanela(pasta);
 		SwingUtilities.invokeAndWait(() -> {
 			TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
 			ficha = (PainelAtividadeRural) TratadorDeclaracao.getPainelAtual();
@@ -49,7 +49,7 @@ class PainelAtividadeRuralTest {
 
 	@AfterEach
 	void fecha() throws Exception {
-		DeclaracaoDeTeste.fecharJanela();
+		TesteComDeclaracao.fecharJanela();
 	}
 
 	private Component aba(String titulo) {
@@ -129,8 +129,8 @@ class PainelAtividadeRuralTest {
 		SwingUtilities.invokeAndWait(() -> digita((Container) aba("Imóvel Exterior"), "Nome", "Estancia del Sur"));
 
 		TratadorDeclaracao.salvarDeclaracao();
-		DeclaracaoDeTeste.fechar();
-		AtividadeRural ar = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF).getAtividadeRural();
+		TesteComDeclaracao.fechar();
+		AtividadeRural ar = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF).getAtividadeRural();
 		assertEquals(1, ar.getBrasil().getIdentificacaoImovel().itens().size());
 		assertEquals("Sítio Boa Vista", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getNome().naoFormatado());
 		assertEquals("Campinas", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getLocalizacao().naoFormatado());

@@ -13,10 +13,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.atividaderural.ApuracaoResultado;
 import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
@@ -31,8 +31,8 @@ class PainelComparativoAuxiliarTest {
 	@BeforeEach
 	void abreDeclaracaoComResultadoRural() throws Exception {
 		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		DeclaracaoDeTeste.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
-		declaracao = IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
+		TesteComDeclaracao.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
+		declaracao = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		ApuracaoResultadoBrasil rural = declaracao.getAtividadeRural().getBrasil().getApuracaoResultado();
 		rural.getOpcaoFormaApuracao().setConteudo(ApuracaoResultado.PELO_RESULTADO);
 		rural.getReceitaBrutaTotal().setConteudo("60.000,00");
@@ -40,7 +40,7 @@ class PainelComparativoAuxiliarTest {
 
 	@AfterEach
 	void fecha() {
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 	}
 
 	/** Os radios do comparativo trocam a opção de tributação e o imposto calculado a segue. */

@@ -2,41 +2,23 @@ package serpro.ppgd.irpf.gui.contribuinte;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Path;
-
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 
-class PainelContribuinteTest {
-
-	@TempDir
-	Path pasta;
-
-	@BeforeEach
-	void criaDeclaracao() throws Exception {
-		DeclaracaoDeTeste.abrir(pasta);
-	}
-
-	@AfterEach
-	void fecha() {
-		DeclaracaoDeTeste.fechar();
-	}
+class PainelContribuinteTest extends TesteComDeclaracao {
 
 	/** Grava a declaração aberta, a fecha e a lê de novo do arquivo. */
 	private static void gravaEReabre() throws Exception {
 		TratadorDeclaracao.salvarDeclaracao();
-		DeclaracaoDeTeste.fechar();
-		IRPFFacade.getInstancia().abrirDeclaracao(DeclaracaoDeTeste.CPF);
+		fechar();
+		IRPFFacade.getInstancia().abrirDeclaracao(CPF);
 	}
 
 	@Test

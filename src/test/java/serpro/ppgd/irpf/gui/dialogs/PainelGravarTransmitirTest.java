@@ -27,17 +27,17 @@ import classes.CarteiraDeclaracao;
 import classes.Progresso;
 import classes.RelatorioDarfCodBarrasTest;
 import classes.RelatorioJasper;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /** Entregar: pendências, transmissão pelo programa de entrega e o recibo. */
 class PainelGravarTransmitirTest {
 
-	private static final String CPF = DeclaracaoDeTeste.CPF;
+	private static final String CPF = TesteComDeclaracao.CPF;
 
 	@TempDir
 	Path pasta;
@@ -64,7 +64,7 @@ class PainelGravarTransmitirTest {
 	@AfterEach
 	void fechar() {
 		vigia.interrupt();
-		DeclaracaoDeTeste.fechar();
+		TesteComDeclaracao.fechar();
 	}
 
 	private void responderDialogos() {
@@ -94,7 +94,7 @@ class PainelGravarTransmitirTest {
 	}
 
 	private static DeclaracaoIRPF criar(String cnpjFontePagadora) throws Exception {
-		DeclaracaoDeTeste.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
+		TesteComDeclaracao.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
 		DeclaracaoIRPF irpf = IRPFFacade.getInstancia().abrirDeclaracao(CPF);
 		irpf.getContribuinte().getDataNascimento().setConteudo("10/02/1970");
 		RendPJTitular rendimento = irpf.getRendPJ().getColecaoRendPJTitular().instanciaNovoObjeto();

@@ -5,40 +5,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.nio.file.Path;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.ganhosdecapital.Adquirente;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
 import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.PainelCalculoImpostoAlienacaoPrazo;
 import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.PainelListaBensImoveis;
 import serpro.ppgd.negocio.Logico;
 
-class PainelListaGanhosCapitalTest {
-
-	@TempDir
-	Path pasta;
-
-	@BeforeEach
-	void abreDeclaracao() throws Exception {
-		DeclaracaoDeTeste.abrir(pasta);
-	}
-
-	@AfterEach
-	void fecha() {
-		DeclaracaoDeTeste.fechar();
-	}
+class PainelListaGanhosCapitalTest extends TesteComDeclaracao {
 
 	private static JTabbedPane abas(Container painel) {
 		for (Component c : painel.getComponents()) {

@@ -3,38 +3,21 @@ package serpro.ppgd.irpf.gui.moedaestrangeira;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.irpf.gui.moedaestrangeira.rendreais.PainelGCMERendReaisApuracaoLista;
 import serpro.ppgd.irpf.gui.moedaestrangeira.rendreais.PainelGCMERendReaisDetalhe;
 import serpro.ppgd.irpf.moedaestrangeira.rendreais.ItemDadosRendReais;
 import serpro.ppgd.negocio.Logico;
 
-class PainelMoedaEstrangeiraTest {
-
-	@TempDir
-	Path pasta;
-
-	@BeforeEach
-	void criaDeclaracao() throws Exception {
-		DeclaracaoDeTeste.abrir(pasta);
-	}
-
-	@AfterEach
-	void fecha() {
-		DeclaracaoDeTeste.fechar();
-	}
+class PainelMoedaEstrangeiraTest extends TesteComDeclaracao {
 
 	private static JTabbedPane abas(java.awt.Container painel) {
 		return (JTabbedPane) painel.getComponent(0);

@@ -6,36 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
-import java.nio.file.Path;
 
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.gui.xbeans.JEditValor;
-import serpro.ppgd.irpf.DeclaracaoDeTeste;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComDeclaracao;
 
-class PainelRendaVariavelTest {
-
-	@TempDir
-	Path pasta;
-
-	@BeforeEach
-	void criaDeclaracao() throws Exception {
-		DeclaracaoDeTeste.abrir(pasta);
-	}
-
-	@AfterEach
-	void fecha() {
-		DeclaracaoDeTeste.fechar();
-	}
+class PainelRendaVariavelTest extends TesteComDeclaracao {
 
 	/** Digita o valor no editor, como o usuário, e confirma com Enter. */
 	private static void digita(JTextField campo, String teclas) {

@@ -4,6 +4,10 @@ import java.nio.file.Path;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
+
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gui.JanelaPrincipal;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
@@ -11,13 +15,25 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
  * A declaração dos testes: a de ajuste anual de Maria da Silva, CPF 529.982.247-25, guardada
- * numa pasta temporária.
+ * numa pasta temporária. Uma subclasse tem a declaração aberta em cada teste.
  */
-public final class DeclaracaoDeTeste {
+public abstract class TesteComDeclaracao {
 
 	public static final String CPF = "52998224725";
 
-	private DeclaracaoDeTeste() {
+	@TempDir
+	protected Path pasta;
+
+	protected DeclaracaoIRPF declaracao;
+
+	@BeforeEach
+	protected void abreDeclaracao() throws Exception {
+		declaracao = abrir(pasta);
+	}
+
+	@AfterEach
+	protected void fechaDeclaracao() {
+		fechar();
 	}
 
 	/** Cria a declaração na pasta das declarações, com o tipo de tributação dado (null, nenhum). */
