@@ -1,22 +1,30 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
+import javax.swing.JButton;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+
+import serpro.ppgd.irpf.gui.CpfTable;
 
 /**
  * O Ok do painel de gravação para entrega só vale com uma declaração selecionada.
  */
-final class CpfSelecaoListener implements ListSelectionListener {
+class CpfSelecaoListener implements ListSelectionListener {
 
-    private PainelGravarEntrega painel;
+    private final CpfTable lista;
+    private final JButton ok;
 
     CpfSelecaoListener(PainelGravarEntrega painel) {
-        super();
-        this.painel = painel;
+        this(painel.cpfList, painel.btnOk);
+    }
+
+    CpfSelecaoListener(CpfTable lista, JButton ok) {
+        this.lista = lista;
+        this.ok = ok;
     }
 
     public final void valueChanged(ListSelectionEvent evt) {
-        painel.btnOk.setEnabled(painel.cpfList.getSelectedRowCount() > 0);
+        ok.setEnabled(lista.getSelectedRowCount() > 0);
     }
 
 }

@@ -95,8 +95,13 @@ abstract class PainelImprimirAb extends JPanel {
 		btnImprimir.setEnabled(false);
 	}
 
-	/** O Ok segue a seleção da tabela das declarações; o duplo clique numa delas vale o Ok. */
+	/**
+	 * O Ok (simular) e o Cancelar; o Ok segue a seleção da tabela das declarações e o duplo clique
+	 * numa delas vale o Ok.
+	 */
 	void ligarTabelaAoOk() {
+		btnImprimir.addActionListener(this::simular);
+		btnCancelar.addActionListener(this::cancelar);
 		tabelaDeclaracoes.addSelecaoListener(e -> btnImprimir.setEnabled(tabelaDeclaracoes.getSelectedRowCount() > 0));
 		tabelaDeclaracoes.addMouseListener(new MouseAdapter() {
 			@Override

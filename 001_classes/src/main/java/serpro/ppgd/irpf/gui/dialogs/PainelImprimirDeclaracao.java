@@ -25,8 +25,6 @@ public class PainelImprimirDeclaracao extends PainelImprimirAb {
 	public PainelImprimirDeclaracao(boolean salvar) {
 		super("Selecione a declaração a imprimir:", salvar);
 		ligarTabelaAoOk();
-		btnImprimir.addActionListener(this::simular);
-		btnCancelar.addActionListener(this::cancelar);
 	}
 
 	@Override

@@ -31,8 +31,6 @@ public class PainelImprimirRecibo extends PainelImprimirAb {
 	public PainelImprimirRecibo(boolean salvar) {
 		super("Selecione a declaração transmitida cujo recibo será impresso:", salvar);
 		ligarTabelaAoOk();
-		btnImprimir.addActionListener(this::simular);
-		btnCancelar.addActionListener(this::cancelar);
 	}
 
 	@Override
