@@ -89,6 +89,16 @@ public abstract class PainelGCMELista extends PainelListaAb {
 		editarItem();
 	}
 
+	/** O item da linha escolhida; sem linha escolhida, avisa e devolve null. */
+	protected Object getItemEscolhido() {
+		int linha = getTabela().getSelectedRow();
+		if (linha < 0) {
+			Dialogos.exibirAviso("ErroSelecioneItem");
+			return null;
+		}
+		return getColecao().itens().get(getTabela().convertRowIndexToModel(linha));
+	}
+
 	/** Exporta as linhas da lista. */
 	@Override
 	public void tratarAcao(ActionEvent evento) {

@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.gui.moedaestrangeira.especie;
 
-import classes.Dialogos;
 import serpro.ppgd.irpf.gui.ModeloListagem;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.moedaestrangeira.PainelGCMELista;
@@ -37,12 +36,10 @@ public class PainelGCMEEspecieLista extends PainelGCMELista {
 
 	@Override
 	public void editarItem() {
-		int linha = getTabela().getSelectedRow();
-		if (linha < 0) {
-			Dialogos.exibirAviso("ErroSelecioneItem");
+		ItemDadosEspecie item = (ItemDadosEspecie) getItemEscolhido();
+		if (item == null) {
 			return;
 		}
-		ItemDadosEspecie item = (ItemDadosEspecie) getColecao().itens().get(getTabela().convertRowIndexToModel(linha));
 		if (item.getColecaoParcelaEspecie().itens().isEmpty()) {
 			TratadorDeclaracao.exibirPainel(new PainelGCMEEspecieParcelaDetalhe(item, item.getColecaoParcelaEspecie().instanciaNovoObjeto()));
 		} else {

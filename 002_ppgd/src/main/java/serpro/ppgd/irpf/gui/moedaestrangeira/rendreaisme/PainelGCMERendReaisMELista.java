@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.gui.moedaestrangeira.rendreaisme;
 
-import classes.Dialogos;
 import serpro.ppgd.irpf.gui.ModeloListagem;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.moedaestrangeira.PainelGCMELista;
@@ -37,12 +36,9 @@ public class PainelGCMERendReaisMELista extends PainelGCMELista {
 
 	@Override
 	public void editarItem() {
-		int linha = getTabela().getSelectedRow();
-		if (linha < 0) {
-			Dialogos.exibirAviso("ErroSelecioneItem");
-			return;
+		ItemDadosRendReaisME item = (ItemDadosRendReaisME) getItemEscolhido();
+		if (item != null) {
+			TratadorDeclaracao.exibirPainel(new PainelGCMERendMEDetalhe(item));
 		}
-		ItemDadosRendReaisME item = (ItemDadosRendReaisME) getColecao().itens().get(getTabela().convertRowIndexToModel(linha));
-		TratadorDeclaracao.exibirPainel(new PainelGCMERendMEDetalhe(item));
 	}
 }
