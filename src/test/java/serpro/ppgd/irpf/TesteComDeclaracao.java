@@ -36,12 +36,18 @@ public abstract class TesteComDeclaracao {
 		fechar();
 	}
 
-	/** Cria a declaração na pasta das declarações, com o tipo de tributação dado (null, nenhum). */
-	public static IdentificadorDeclaracao criar(String tipoDeclaracao) {
+	/** A identificação da declaração, ainda não criada. */
+	public static IdentificadorDeclaracao identificacao() {
 		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
 		id.getCpf().setConteudo(CPF);
 		id.getNome().setConteudo("Maria da Silva");
 		id.getTipoDeclaracaoAES().setConteudo("A");
+		return id;
+	}
+
+	/** Cria a declaração na pasta das declarações, com o tipo de tributação dado (null, nenhum). */
+	public static IdentificadorDeclaracao criar(String tipoDeclaracao) {
+		IdentificadorDeclaracao id = identificacao();
 		if (tipoDeclaracao != null) {
 			id.getTipoDeclaracao().setConteudo(tipoDeclaracao);
 		}

@@ -30,7 +30,7 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class TratadorDeclaracaoTest {
 
-	private static final String CPF = "52998224725";
+	private static final String CPF = TesteComDeclaracao.CPF;
 
 	@TempDir
 	Path pasta;
@@ -40,9 +40,7 @@ class TratadorDeclaracaoTest {
 	@BeforeEach
 	void criaJanelaEDeclaracao() throws Exception {
 		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria da Silva");
+		id = TesteComDeclaracao.identificacao();
 		id.getTipoDeclaracaoAES().setConteudo("E");
 		IRPFFacade.criarDeclaracao(id);
 		SwingUtilities.invokeAndWait(() -> PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal()));
