@@ -2,14 +2,13 @@ package classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.Window;
-
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
+import serpro.ppgd.irpf.TesteComDeclaracao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class AbrirAjudaReceitaTest {
@@ -20,7 +19,7 @@ class AbrirAjudaReceitaTest {
 		FabricaUtilitarios.getProperties().setProperty("aplicacao.url.ajuda", "http://endereço inválido");
 		try {
 			SwingUtilities.invokeLater(() -> new AbrirAjudaReceita().actionPerformed(null));
-			JDialog aviso = esperaDialogo();
+			JDialog aviso = TesteComDeclaracao.esperaDialogo();
 			JOptionPane opcoes = (JOptionPane) aviso.getContentPane().getComponent(0);
 			assertEquals(Mensagens.getMensagem("site_receita_inacessivel"), opcoes.getMessage());
 			SwingUtilities.invokeAndWait(aviso::dispose);
@@ -28,17 +27,4 @@ class AbrirAjudaReceitaTest {
 			FabricaUtilitarios.getProperties().setProperty("aplicacao.url.ajuda", url);
 		}
 	}
-
-	private static JDialog esperaDialogo() throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			for (Window janela : Window.getWindows()) {
-				if (janela instanceof JDialog && janela.isShowing()) {
-					return (JDialog) janela;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("nenhum aviso");
-	}
-
 }

@@ -1,7 +1,9 @@
 package serpro.ppgd.irpf;
 
+import java.awt.Window;
 import java.nio.file.Path;
 
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -15,7 +17,8 @@ import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
  * A declaração dos testes: a de ajuste anual de Maria da Silva, CPF 529.982.247-25, guardada
- * numa pasta temporária. Uma subclasse tem a declaração aberta em cada teste.
+ * numa pasta temporária. Uma subclasse tem a declaração aberta em cada teste. E a espera pelos
+ * diálogos dos testes de tela.
  */
 public abstract class TesteComDeclaracao {
 
@@ -84,6 +87,19 @@ public abstract class TesteComDeclaracao {
 	public static void fechar() {
 		IRPFFacade.getInstancia().fecharDeclaracao();
 		IRPFFacade.limpaCacheDeclaracoes();
+	}
+
+	/** O diálogo mostrado; espera por ele até 10 s. */
+	public static JDialog esperaDialogo() throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			for (Window janela : Window.getWindows()) {
+				if (janela instanceof JDialog && janela.isShowing()) {
+					return (JDialog) janela;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("nenhum diálogo");
 	}
 
 	/** Fecha a janela principal e a declaração. */

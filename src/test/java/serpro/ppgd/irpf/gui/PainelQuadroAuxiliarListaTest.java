@@ -3,10 +3,8 @@ package serpro.ppgd.irpf.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import java.awt.Window;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.JDialog;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -21,19 +19,8 @@ import serpro.ppgd.irpf.rendIsentos.RendIsentos;
 class PainelQuadroAuxiliarListaTest extends TesteComDeclaracao {
 
 	/** O painel de edição aberto pelo quadro (num diálogo modal). */
-	private static <P> P painelAberto(Class<P> classe) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			for (Window janela : Window.getWindows()) {
-				if (janela instanceof JDialog && janela.isShowing()) {
-					Object painel = ((JDialog) janela).getContentPane().getComponent(0);
-					if (classe.isInstance(painel)) {
-						return classe.cast(painel);
-					}
-				}
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("painel de edição não abriu");
+	private static PainelEdicaoItemPensaoMolestiaGrave painelAberto() throws Exception {
+		return (PainelEdicaoItemPensaoMolestiaGrave) esperaDialogo().getContentPane().getComponent(0);
 	}
 
 	@Test
@@ -43,7 +30,7 @@ class PainelQuadroAuxiliarListaTest extends TesteComDeclaracao {
 		SwingUtilities.invokeAndWait(() -> lista.set(new PainelQuadroAuxiliarValorPensaoMolestiaGraveLista(isentos.getPensaoQuadroAuxiliar(), "Pensão")));
 
 		SwingUtilities.invokeLater(() -> lista.get().botaoIncluir.doClick());
-		PainelEdicaoItemPensaoMolestiaGrave edicao = painelAberto(PainelEdicaoItemPensaoMolestiaGrave.class);
+		PainelEdicaoItemPensaoMolestiaGrave edicao = painelAberto();
 		SwingUtilities.invokeAndWait(() -> {
 			ItemQuadroPensaoMolestiaGrave item = edicao.item;
 			item.getNiEmpresa().setConteudo("11222333000181");
@@ -57,7 +44,7 @@ class PainelQuadroAuxiliarListaTest extends TesteComDeclaracao {
 
 		SwingUtilities.invokeAndWait(() -> lista.get().tabela.setRowSelectionInterval(0, 0));
 		SwingUtilities.invokeLater(() -> lista.get().botaoEditar.doClick());
-		PainelEdicaoItemPensaoMolestiaGrave edicao2 = painelAberto(PainelEdicaoItemPensaoMolestiaGrave.class);
+		PainelEdicaoItemPensaoMolestiaGrave edicao2 = painelAberto();
 		SwingUtilities.invokeAndWait(() -> {
 			edicao2.item.getValor().setConteudo("2.000,00");
 			PainelEdicaoItemPensaoMolestiaGrave.botaoOkActionPerformed(edicao2, null);

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -100,24 +99,12 @@ class TratadorDeclaracaoTest {
 		SwingUtilities.invokeAndWait(() -> bemVindos.tabelaDeclaracoes.setRowSelectionInterval(0, 0));
 		SwingUtilities.invokeLater(bemVindos.botaoAbrir::doClick);
 
-		JDialog aviso = esperaDialogo();
+		JDialog aviso = TesteComDeclaracao.esperaDialogo();
 		JOptionPane opcoes = (JOptionPane) aviso.getContentPane().getComponent(0);
 		assertEquals(Mensagens.getMensagem("declaracao_hash_invalido"), opcoes.getMessage());
 		SwingUtilities.invokeAndWait(aviso::dispose);
 		assertFalse(TratadorDeclaracao.isDeclaracaoAberta());
 		assertTrue(TratadorDeclaracao.getPainelAtual() instanceof IRPFBemVindos);
-	}
-
-	private static JDialog esperaDialogo() throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			for (Window janela : Window.getWindows()) {
-				if (janela instanceof JDialog && janela.isShowing()) {
-					return (JDialog) janela;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("nenhum aviso");
 	}
 
 }

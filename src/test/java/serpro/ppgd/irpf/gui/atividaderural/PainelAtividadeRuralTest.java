@@ -6,12 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.nio.file.Path;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -78,18 +76,9 @@ class PainelAtividadeRuralTest {
 
 	/** Espera o diálogo de mensagem, confere o texto e escolhe o primeiro botão (Sim / OK). */
 	private static void responde(String mensagem) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			for (Window janela : Window.getWindows()) {
-				if (janela instanceof JDialog && janela.isShowing()) {
-					JOptionPane opcoes = (JOptionPane) ((JDialog) janela).getContentPane().getComponent(0);
-					assertEquals(mensagem, opcoes.getMessage());
-					SwingUtilities.invokeAndWait(() -> primeiroBotao(opcoes).doClick());
-					return;
-				}
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("sem diálogo");
+		JOptionPane opcoes = (JOptionPane) TesteComDeclaracao.esperaDialogo().getContentPane().getComponent(0);
+		assertEquals(mensagem, opcoes.getMessage());
+		SwingUtilities.invokeAndWait(() -> primeiroBotao(opcoes).doClick());
 	}
 
 	private static JButton primeiroBotao(Container c) {
