@@ -14,7 +14,7 @@ import serpro.ppgd.negocio.Valor;
  * retido a compensar de um mês passam ao mês seguinte; em janeiro o resultado negativo é o que
  * ficou do ano anterior.
  */
-public class FundosInvestimentos extends ObjetoNegocio {
+public class FundosInvestimentos extends ObjetoNegocio implements ApuracaoMensal {
 
 	private Colecao<MesFundosInvestimentos> meses = new Colecao<>();
 

@@ -15,7 +15,7 @@ import serpro.ppgd.negocio.Valor;
  * operação; o IR retido a compensar passa do mesmo modo. Em janeiro o resultado negativo é o que
  * ficou do ano anterior, informado pelo usuário.
  */
-public class RendaVariavel extends ObjetoNegocio {
+public class RendaVariavel extends ObjetoNegocio implements ApuracaoMensal {
 
 	private Colecao<GanhosLiquidosOuPerdas> meses = new Colecao<>();
 
