@@ -117,7 +117,7 @@ public class PainelFormularioItem extends PainelDemonstrativoAb {
 	}
 
 	/** O editor do tipo do campo, ligado a ele. */
-	private static JEditCampo criarEditor(Informacao<?> informacao) {
+	public static JEditCampo criarEditor(Informacao<?> informacao) {
 		JEditCampo editor;
 		if (informacao instanceof Valor) {
 			editor = new JEditValor();

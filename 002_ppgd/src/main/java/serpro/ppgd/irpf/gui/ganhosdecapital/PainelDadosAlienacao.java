@@ -14,18 +14,10 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import classes.Dialogos;
-import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCampo;
-import serpro.ppgd.gui.xbeans.JEditCodigo;
-import serpro.ppgd.gui.xbeans.JEditData;
-import serpro.ppgd.gui.xbeans.JEditLogico;
-import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
-import serpro.ppgd.negocio.Codigo;
-import serpro.ppgd.negocio.Data;
+import serpro.ppgd.irpf.gui.PainelFormularioItem;
 import serpro.ppgd.negocio.Informacao;
-import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.Valor;
 
 /**
  * Formulário de uma alienação: uma pergunta ou rótulo por linha, com o editor do tipo do campo.
@@ -63,19 +55,7 @@ public class PainelDadosAlienacao extends PainelDemonstrativoAb {
 
 	/** Uma linha com o rótulo e o editor do campo. */
 	public void adicionar(String rotulo, Informacao campo) {
-		JEditCampo editor;
-		if (campo instanceof Logico) {
-			editor = new JEditLogico();
-		} else if (campo instanceof Codigo) {
-			editor = new JEditCodigo();
-		} else if (campo instanceof Data) {
-			editor = new JEditData();
-		} else if (campo instanceof Valor) {
-			editor = new JEditValor();
-		} else {
-			editor = new JEditAlfa();
-		}
-		editor.setInformacao(campo);
+		JEditCampo editor = PainelFormularioItem.criarEditor(campo);
 		JLabel label = new JLabel("<html>" + rotulo + "</html>");
 		label.setFont(new Font("Arial", Font.PLAIN, 11));
 		label.setForeground(new Color(89, 89, 89));
