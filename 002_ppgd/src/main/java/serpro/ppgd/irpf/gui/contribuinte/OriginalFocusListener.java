@@ -5,25 +5,29 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
+import javax.swing.JLabel;
 
 /**
  * O botão de opção não tem texto próprio: enquanto ele tem o foco, o rótulo "Declaração Original" ao seu
  * lado ganha uma moldura, no lugar da borda vazia de 1 pixel que o painel lhe deu.
  */
-final class OriginalFocusListener implements FocusListener {
+class OriginalFocusListener implements FocusListener {
 
-  private PainelContribuinte painel;
+  private final JLabel rotulo;
 
   OriginalFocusListener(PainelContribuinte painel) {
-    super();
-    this.painel = painel;
+    this(painel.labelDeclaracaoOriginal);
+  }
+
+  OriginalFocusListener(JLabel rotulo) {
+    this.rotulo = rotulo;
   }
 
   public final void focusGained(FocusEvent evento) {
-    painel.labelDeclaracaoOriginal.setBorder(BorderFactory.createLineBorder(new Color(0, 74, 106)));
+    rotulo.setBorder(BorderFactory.createLineBorder(new Color(0, 74, 106)));
   }
 
   public final void focusLost(FocusEvent evento) {
-    painel.labelDeclaracaoOriginal.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
+    rotulo.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
   }
 }

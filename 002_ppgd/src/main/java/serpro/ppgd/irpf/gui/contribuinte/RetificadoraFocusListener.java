@@ -1,29 +1,11 @@
 package serpro.ppgd.irpf.gui.contribuinte;
 
-import java.awt.Color;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
-
-import javax.swing.BorderFactory;
-
 /**
- * O botão de opção não tem texto próprio: enquanto ele tem o foco, o rótulo "Declaração Retificadora" ao seu
- * lado ganha uma moldura, no lugar da borda vazia de 1 pixel que o painel lhe deu.
+ * O mesmo que OriginalFocusListener, para o rótulo "Declaração Retificadora".
  */
-final class RetificadoraFocusListener implements FocusListener {
-
-  private PainelContribuinte painel;
+final class RetificadoraFocusListener extends OriginalFocusListener {
 
   RetificadoraFocusListener(PainelContribuinte painel) {
-    super();
-    this.painel = painel;
-  }
-
-  public final void focusGained(FocusEvent evento) {
-    painel.labelDeclaracaoRetificadora.setBorder(BorderFactory.createLineBorder(new Color(0, 74, 106)));
-  }
-
-  public final void focusLost(FocusEvent evento) {
-    painel.labelDeclaracaoRetificadora.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
+    super(painel.labelDeclaracaoRetificadora);
   }
 }

@@ -8,17 +8,23 @@ import serpro.ppgd.irpf.declaracao.assistida.informerendimentos.ItemPagamento;
 /**
  * Opção Dependente escolhida: o pagamento passa a ser de um dependente.
  */
-final class DependenteRadioListener implements ItemListener {
+class DependenteRadioListener implements ItemListener {
 
 	private final PainelItemPagamentosPlanoSaude painel;
+	private final String tipoBeneficiario;
 
 	DependenteRadioListener(PainelItemPagamentosPlanoSaude painel) {
+		this(painel, ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
+	}
+
+	DependenteRadioListener(PainelItemPagamentosPlanoSaude painel, String tipoBeneficiario) {
 		this.painel = painel;
+		this.tipoBeneficiario = tipoBeneficiario;
 	}
 
 	public final void itemStateChanged(ItemEvent e) {
 		if (e.getStateChange() == ItemEvent.SELECTED) {
-			painel.itemPagamento.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
+			painel.itemPagamento.getTipoBeneficiario().setConteudo(tipoBeneficiario);
 		}
 	}
 }
