@@ -3,14 +3,10 @@ package classes;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
-import java.nio.file.Path;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.ArquivoDeclaracao;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
@@ -18,28 +14,15 @@ import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
-class CarteiraDeclaracaoTest {
+class CarteiraDeclaracaoTest extends TesteComPasta {
 
 	private static final String CPF = TesteComDeclaracao.CPF;
-
-	@TempDir
-	Path pasta;
-
-	@BeforeEach
-	void apontaPastas() {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.resolve("decl").toString());
-	}
-
-	@AfterEach
-	void fecha() {
-		TesteComDeclaracao.fechar();
-	}
 
 	private static void cria() {
 		TesteComDeclaracao.criar(IdentificadorDeclaracao.TIPO_COMPLETA);

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.prefs.Preferences;
 
@@ -14,33 +13,28 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.gui.JanelaPrincipal;
 import serpro.ppgd.irpf.gui.ToastMessage;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.contribuinte.PainelContribuinte;
 import serpro.ppgd.irpf.gui.espolio.PainelEspolioAjusteAnual;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
-class FavoritesStoreTest {
+class FavoritesStoreTest extends TesteComPasta {
 
 	private static final String CPF = "11144477735";
-
-	@TempDir
-	Path pasta;
 
 	private IdentificadorDeclaracao id;
 
 	@BeforeEach
 	void abreDeclaracao() throws Exception {
 		esqueceFavoritos();
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
 		id = new IdentificadorDeclaracao();
 		id.getCpf().setConteudo(CPF);
 		id.getNome().setConteudo("Maria da Silva");

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,13 +13,11 @@ import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.declaracao.assistida.Informes;
 import serpro.ppgd.irpf.declaracao.assistida.informeplanosaude.ItemPagamentoPlanoSaude;
 import serpro.ppgd.irpf.declaracao.assistida.informerendimentos.ItemPagamento;
@@ -35,25 +32,10 @@ import serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos.PainelItemRe
 import serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos.PainelItemRendIsentosOuTributacaoExclusiva;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
-class ImportadorPrePreenchidaTest {
+class ImportadorPrePreenchidaTest extends TesteComPasta {
 
 	private static final String CPF = ImportadorDeclaracaoAnteriorTest.CPF;
-
-	@TempDir
-	Path pasta;
-
-	@BeforeEach
-	void apontaPastas() {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.resolve("decl").toString());
-	}
-
-	@AfterEach
-	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
-	}
 
 	/**
 	 * Arquivo pré-preenchido: a declaração do exercício com os registros dos informes (dois planos

@@ -8,35 +8,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 import serpro.ppgd.persistenciagenerica.HashInvalidoException;
 
-class IRPFFacadeTest {
+class IRPFFacadeTest extends TesteComPasta {
 
 	private static final String CPF = "52998224725";
-
-	@TempDir
-	Path pasta;
-
-	@BeforeEach
-	void apontaPastaDeDeclaracoes() {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-	}
-
-	@AfterEach
-	void fecha() {
-		TesteComDeclaracao.fechar();
-	}
 
 	private static void criaEspolio() {
 		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
@@ -84,7 +66,7 @@ class IRPFFacadeTest {
 	@Test
 	void arquivoAlteradoForaDoProgramaERecusado() throws Exception {
 		criaEspolio();
-		File arquivo = pasta.resolve(CPF + ".irpf").toFile();
+		File arquivo = pasta.resolve("decl").resolve(CPF + ".irpf").toFile();
 		String conteudo = new String(Files.readAllBytes(arquivo.toPath()), StandardCharsets.UTF_8);
 		Files.write(arquivo.toPath(), conteudo.replace("Maria", "Marta").getBytes(StandardCharsets.UTF_8));
 

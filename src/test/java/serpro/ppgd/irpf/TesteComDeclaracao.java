@@ -1,42 +1,30 @@
 package serpro.ppgd.irpf;
 
 import java.awt.Window;
-import java.nio.file.Path;
 
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gui.JanelaPrincipal;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
- * A declaração dos testes: a de ajuste anual de Maria da Silva, CPF 529.982.247-25, guardada
- * numa pasta temporária. Uma subclasse tem a declaração aberta em cada teste. E a espera pelos
- * diálogos dos testes de tela.
+ * A declaração dos testes: a de ajuste anual de Maria da Silva, CPF 529.982.247-25, criada na
+ * pasta das declarações (TesteComPasta). Uma subclasse tem a declaração aberta em cada teste. E a
+ * espera pelos diálogos dos testes de tela.
  */
-public abstract class TesteComDeclaracao {
+public abstract class TesteComDeclaracao extends TesteComPasta {
 
 	public static final String CPF = "52998224725";
-
-	@TempDir
-	protected Path pasta;
 
 	protected DeclaracaoIRPF declaracao;
 
 	@BeforeEach
 	protected void abreDeclaracao() throws Exception {
-		declaracao = abrir(pasta);
-	}
-
-	@AfterEach
-	protected void fechaDeclaracao() {
-		fechar();
+		declaracao = abrir();
 	}
 
 	/** A identificação da declaração, ainda não criada. */
@@ -58,21 +46,15 @@ public abstract class TesteComDeclaracao {
 		return id;
 	}
 
-	/** Guarda as declarações na pasta e cria nela a declaração, sem tipo de tributação. */
-	public static IdentificadorDeclaracao criar(Path pasta) {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		return criar((String) null);
-	}
-
-	/** Cria a declaração na pasta e a abre. */
-	public static DeclaracaoIRPF abrir(Path pasta) throws Exception {
-		criar(pasta);
+	/** Cria a declaração, sem tipo de tributação, e a abre. */
+	public static DeclaracaoIRPF abrir() throws Exception {
+		criar(null);
 		return IRPFFacade.getInstancia().abrirDeclaracao(CPF);
 	}
 
-	/** Cria a declaração na pasta e a abre na janela principal, como o programa. */
-	public static void abrirNaJanela(Path pasta) throws Exception {
-		IdentificadorDeclaracao id = criar(pasta);
+	/** Cria a declaração e a abre na janela principal, como o programa. */
+	public static void abrirNaJanela() throws Exception {
+		IdentificadorDeclaracao id = criar(null);
 		SwingUtilities.invokeAndWait(() -> {
 			PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal());
 			try {
@@ -81,12 +63,6 @@ public abstract class TesteComDeclaracao {
 				throw new IllegalStateException(e);
 			}
 		});
-	}
-
-	/** Fecha a declaração aberta e esquece as lidas. */
-	public static void fechar() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
 	}
 
 	/** O diálogo mostrado; espera por ele até 10 s. */
@@ -102,9 +78,8 @@ public abstract class TesteComDeclaracao {
 		throw new AssertionError("nenhum diálogo");
 	}
 
-	/** Fecha a janela principal e a declaração. */
+	/** Fecha a janela principal (a declaração, TesteComPasta a fecha). */
 	public static void fecharJanela() throws Exception {
 		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
-		fechar();
 	}
 }

@@ -4,31 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemCustoAquisicao;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
 import serpro.ppgd.irpf.ganhosdecapital.bensmoveis.ItemDadosBemMovel;
 import serpro.ppgd.irpf.ganhosdecapital.psocietarias.ItemDadosPSocietarias;
 import serpro.ppgd.negocio.Logico;
 
-class GanhosDeCapitalTest {
-
-	@TempDir
-	Path pasta;
-
-	@AfterEach
-	void fecha() {
-		TesteComDeclaracao.fechar();
-	}
+class GanhosDeCapitalTest extends TesteComPasta {
 
 	private static void custo(ItemDadosBemImovel imovel, String data, String valor) {
 		ItemCustoAquisicao parte = imovel.getColCustoAquisicao().instanciaNovoObjeto();
@@ -152,7 +141,7 @@ class GanhosDeCapitalTest {
 
 	@Test
 	void alienacoesVoltamDepoisDeGravarEReabrir() throws Exception {
-		DeclaracaoIRPF declaracao = TesteComDeclaracao.abrir(pasta);
+		DeclaracaoIRPF declaracao = TesteComDeclaracao.abrir();
 		GanhosDeCapital ganhos = declaracao.getGanhosDeCapital();
 		ItemDadosBemImovel imovel = imovelAVista();
 		Adquirente comprador = imovel.getAdquirentes().instanciaNovoObjeto();
@@ -161,7 +150,7 @@ class GanhosDeCapitalTest {
 		ganhos.getBensImoveis().itens().add(imovel);
 		ganhos.getBensMoveis().itens().add(movelAPrazo());
 		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
-		TesteComDeclaracao.fechar();
+		fechar();
 
 		GanhosDeCapital reaberto = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF).getGanhosDeCapital();
 		ItemDadosBemImovel imovelLido = reaberto.getBensImoveis().itens().get(0);

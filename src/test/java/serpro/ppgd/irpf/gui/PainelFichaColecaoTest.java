@@ -6,14 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.nio.file.Path;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.gui.xbeans.JButtonMensagem;
@@ -22,17 +20,15 @@ import serpro.ppgd.gui.xbeans.JEditCampo;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.Informacao;
 
-class PainelFichaColecaoTest {
-
-	@TempDir
-	Path pasta;
+class PainelFichaColecaoTest extends TesteComPasta {
 
 	@BeforeEach
 	void abreDeclaracao() throws Exception {
-		TesteComDeclaracao.abrirNaJanela(pasta);
+		TesteComDeclaracao.abrirNaJanela();
 		SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.mostraPainel(PainelFichaColecao.Dependentes.class.getName()));
 	}
 

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -17,28 +16,23 @@ import javax.swing.tree.TreeNode;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.gui.contribuinte.PainelContribuinte;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
-class TratadorDeclaracaoTest {
+class TratadorDeclaracaoTest extends TesteComPasta {
 
 	private static final String CPF = TesteComDeclaracao.CPF;
-
-	@TempDir
-	Path pasta;
 
 	private IdentificadorDeclaracao id;
 
 	@BeforeEach
 	void criaJanelaEDeclaracao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
 		id = TesteComDeclaracao.identificacao();
 		id.getTipoDeclaracaoAES().setConteudo("E");
 		IRPFFacade.criarDeclaracao(id);
@@ -90,7 +84,7 @@ class TratadorDeclaracaoTest {
 
 	@Test
 	void declaracaoAlteradaForaDoProgramaNaoAbreEAvisa() throws Exception {
-		File arquivo = pasta.resolve(CPF + ".irpf").toFile();
+		File arquivo = pasta.resolve("decl").resolve(CPF + ".irpf").toFile();
 		String conteudo = new String(Files.readAllBytes(arquivo.toPath()), StandardCharsets.UTF_8);
 		Files.write(arquivo.toPath(), conteudo.replace("Maria", "Marta").getBytes(StandardCharsets.UTF_8));
 

@@ -4,15 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ItemDadosEspecie;
 import serpro.ppgd.irpf.moedaestrangeira.especie.ParcelaEspecie;
 import serpro.ppgd.irpf.moedaestrangeira.rendme.ItemDadosRendME;
@@ -21,15 +18,7 @@ import serpro.ppgd.irpf.moedaestrangeira.rendreais.ItemDadosRendReais;
 import serpro.ppgd.irpf.moedaestrangeira.rendreaisme.ItemDadosRendReaisME;
 import serpro.ppgd.negocio.Logico;
 
-class MoedaEstrangeiraTest {
-
-	@TempDir
-	Path pasta;
-
-	@AfterEach
-	void fecha() {
-		TesteComDeclaracao.fechar();
-	}
+class MoedaEstrangeiraTest extends TesteComPasta {
 
 	private static ParcelaEspecie venda(ItemDadosEspecie item, String data, String valor, String quantidade, String custo) {
 		ParcelaEspecie parcela = item.getColecaoParcelaEspecie().instanciaNovoObjeto();
@@ -139,7 +128,7 @@ class MoedaEstrangeiraTest {
 
 	@Test
 	void itensEParcelasSobrevivemAGravarEReabrir() throws Exception {
-		MoedaEstrangeira moeda = TesteComDeclaracao.abrir(pasta).getMoedaEstrangeira();
+		MoedaEstrangeira moeda = TesteComDeclaracao.abrir().getMoedaEstrangeira();
 		IRPFFacade fachada = IRPFFacade.getInstancia();
 		ItemDadosEspecie especie = moeda.getEspecie().instanciaNovoObjeto();
 		moeda.getEspecie().itens().add(especie);
@@ -153,7 +142,7 @@ class MoedaEstrangeiraTest {
 		me.getColecaoParcelaApuracaoME().itens().get(0).getCotacaoVista().setConteudo("5,0000");
 		me.getColecaoParcelaApuracaoME().itens().get(0).getAlienacao().setConteudo("10.000,00");
 		fachada.salvarDeclaracao(fachada.getDeclaracao());
-		TesteComDeclaracao.fechar();
+		fechar();
 
 		MoedaEstrangeira lida = fachada.abrirDeclaracao(TesteComDeclaracao.CPF).getMoedaEstrangeira();
 		ItemDadosEspecie especieLida = lida.getEspecie().itens().get(0);

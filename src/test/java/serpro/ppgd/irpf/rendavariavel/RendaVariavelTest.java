@@ -4,27 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 import java.util.Map;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.negocio.Valor;
 
-class RendaVariavelTest {
-
-	@TempDir
-	Path pasta;
-
-	@AfterEach
-	void fecha() {
-		TesteComDeclaracao.fechar();
-	}
+class RendaVariavelTest extends TesteComPasta {
 
 	@Test
 	void resultadoDoMesDaBaseEImpostoPorTipoDeOperacao() {
@@ -116,7 +106,7 @@ class RendaVariavelTest {
 
 	@Test
 	void ganhoLiquidoChegaATributacaoExclusivaEVoltaAoReabrir() throws Exception {
-		DeclaracaoIRPF declaracao = TesteComDeclaracao.abrir(pasta);
+		DeclaracaoIRPF declaracao = TesteComDeclaracao.abrir();
 		RendaVariavel renda = declaracao.getRendaVariavel();
 		renda.getGanhosPorIndice(0).getOperacoesComuns().getMercadoVistaAcoes().setConteudo("-400,00");
 		renda.getGanhosPorIndice(1).getOperacoesComuns().getMercadoVistaAcoes().setConteudo("1.400,00");
@@ -138,7 +128,7 @@ class RendaVariavelTest {
 		assertEquals("600,00", declaracao.getRendTributacaoExclusiva().getTotal().formatado());
 
 		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
-		TesteComDeclaracao.fechar();
+		fechar();
 		DeclaracaoIRPF reaberta = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		Operacoes fevereiro = reaberta.getRendaVariavel().getGanhosPorIndice(1).getOperacoesComuns();
 		assertEquals("400,00", fevereiro.getResultadoNegativoMesAnterior().formatado());

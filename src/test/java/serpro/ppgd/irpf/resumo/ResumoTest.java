@@ -5,32 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
-import java.nio.file.Path;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.ValorImpostoGanhosCapital;
 import serpro.ppgd.irpf.atividaderural.ApuracaoResultado;
 import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
 import serpro.ppgd.negocio.Valor;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
-class ResumoTest {
-
-	@TempDir
-	Path pasta;
-
-	@AfterEach
-	void fecha() {
-		TesteComDeclaracao.fechar();
-	}
+class ResumoTest extends TesteComPasta {
 
 	private static String imposto(String base) {
 		return new Valor(Modelo.calcularImposto(Modelo.decimal(base)).toPlainString().replace('.', ',')).formatado();
@@ -146,7 +135,6 @@ class ResumoTest {
 	/** O número de quotas escolhido e os dados bancários voltam depois de gravar e reabrir. */
 	@Test
 	void quotasEContaSobrevivemAGravacao() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
 		TesteComDeclaracao.criar(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
 		DeclaracaoIRPF d = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		ApuracaoResultadoBrasil rural = d.getAtividadeRural().getBrasil().getApuracaoResultado();
@@ -155,7 +143,7 @@ class ResumoTest {
 		d.getResumo().getCalculoImposto().getNumQuotas().setConteudo(5);
 		d.getResumo().getCalculoImposto().getBanco().setConteudo("237");
 		IRPFFacade.getInstancia().salvarDeclaracao(d);
-		TesteComDeclaracao.fechar();
+		fechar();
 
 		DeclaracaoIRPF lida = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		assertEquals(5, lida.getResumo().getCalculoImposto().getNumQuotas().getConteudoInteiro());

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.nio.file.Path;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -18,27 +17,24 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.gui.xbeans.JEditCampo;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.atividaderural.AtividadeRural;
 import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
 import serpro.ppgd.irpf.gui.TipoPainel;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 
-class PainelAtividadeRuralTest {
-
-	@TempDir
-	Path pasta;
+class PainelAtividadeRuralTest extends TesteComPasta {
 
 	private PainelAtividadeRural ficha;
 
 	@BeforeEach
 	void abreAFicha() throws Exception {
-		TesteComDeclaracao.abrirNaJanela(pasta);
+		TesteComDeclaracao.abrirNaJanela();
 		SwingUtilities.invokeAndWait(() -> {
 			TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
 			ficha = (PainelAtividadeRural) TratadorDeclaracao.getPainelAtual();
@@ -118,7 +114,7 @@ class PainelAtividadeRuralTest {
 		SwingUtilities.invokeAndWait(() -> digita((Container) aba("Imóvel Exterior"), "Nome", "Estancia del Sur"));
 
 		TratadorDeclaracao.salvarDeclaracao();
-		TesteComDeclaracao.fechar();
+		fechar();
 		AtividadeRural ar = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF).getAtividadeRural();
 		assertEquals(1, ar.getBrasil().getIdentificacaoImovel().itens().size());
 		assertEquals("Sítio Boa Vista", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getNome().naoFormatado());

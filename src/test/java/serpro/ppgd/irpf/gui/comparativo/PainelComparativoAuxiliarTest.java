@@ -4,43 +4,30 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
-
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.atividaderural.ApuracaoResultado;
 import serpro.ppgd.irpf.atividaderural.brasil.ApuracaoResultadoBrasil;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
-class PainelComparativoAuxiliarTest {
-
-	@TempDir
-	Path pasta;
+class PainelComparativoAuxiliarTest extends TesteComPasta {
 
 	private DeclaracaoIRPF declaracao;
 
 	@BeforeEach
 	void abreDeclaracaoComResultadoRural() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
 		TesteComDeclaracao.criar(IdentificadorDeclaracao.TIPO_COMPLETA);
 		declaracao = IRPFFacade.getInstancia().abrirDeclaracao(TesteComDeclaracao.CPF);
 		ApuracaoResultadoBrasil rural = declaracao.getAtividadeRural().getBrasil().getApuracaoResultado();
 		rural.getOpcaoFormaApuracao().setConteudo(ApuracaoResultado.PELO_RESULTADO);
 		rural.getReceitaBrutaTotal().setConteudo("60.000,00");
-	}
-
-	@AfterEach
-	void fecha() {
-		TesteComDeclaracao.fechar();
 	}
 
 	/** Os radios do comparativo trocam a opção de tributação e o imposto calculado a segue. */

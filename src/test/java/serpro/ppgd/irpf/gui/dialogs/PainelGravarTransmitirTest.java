@@ -31,6 +31,7 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
@@ -64,7 +65,7 @@ class PainelGravarTransmitirTest {
 	@AfterEach
 	void fechar() {
 		vigia.interrupt();
-		TesteComDeclaracao.fechar();
+		TesteComPasta.fechar();
 	}
 
 	private void responderDialogos() {
