@@ -1,5 +1,8 @@
 package classes;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -13,6 +16,11 @@ public final class UrlAjuda {
 	/** Página aberta no navegador por Ajuda/Ajuda (chave aplicacao.url.ajuda). */
 	public static String getUrlSite() {
 		return FabricaUtilitarios.getProperties().getProperty("aplicacao.url.ajuda");
+	}
+
+	/** Página da ajuda no tópico dado (parâmetro topico); sem tópico, a de getUrlSite. */
+	public static String getUrlAjuda(String topico) {
+		return topico == null ? getUrlSite() : getUrlSite() + "?topico=" + URLEncoder.encode(topico, StandardCharsets.UTF_8);
 	}
 
 	/** Versão do programa, como aparece no Sobre e nos créditos (chave aplicacao.versao). */

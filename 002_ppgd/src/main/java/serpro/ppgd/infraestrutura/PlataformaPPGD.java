@@ -4,8 +4,11 @@ import java.awt.Component;
 import java.awt.Window;
 import java.beans.Beans;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+
+import classes.AbrirAjudaReceita;
 
 /**
  * A plataforma do programa (única): guarda a janela principal, o objeto raiz dos caminhos
@@ -14,7 +17,7 @@ import javax.swing.JFrame;
 public final class PlataformaPPGD {
 
 	/** Propriedade do componente onde setHelpID guarda o tópico de ajuda. */
-	private static final String TOPICO_AJUDA = "ajuda.topico";
+	public static final String TOPICO_AJUDA = "ajuda.topico";
 
 	private static PlataformaPPGD plataforma;
 
@@ -53,10 +56,13 @@ public final class PlataformaPPGD {
 		this.objetoRaiz = objetoRaiz;
 	}
 
-	/** Guarda o tópico de ajuda no componente, em TOPICO_AJUDA. */
+	/** Guarda o tópico de ajuda no componente, em TOPICO_AJUDA; um botão passa a abrir a ajuda nele. */
 	public void setHelpID(Component componente, String topico) {
 		if (componente instanceof JComponent) {
 			((JComponent) componente).putClientProperty(TOPICO_AJUDA, topico);
+		}
+		if (componente instanceof AbstractButton) {
+			((AbstractButton) componente).addActionListener(new AbrirAjudaReceita(topico));
 		}
 	}
 
