@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.List;
@@ -21,6 +22,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.KeyStroke;
 import javax.swing.Scrollable;
 import javax.swing.SwingConstants;
 import javax.swing.event.MenuEvent;
@@ -103,6 +105,14 @@ public class JanelaPrincipal extends JFrame {
 		colunaArvore.add(rodapeArvore, BorderLayout.SOUTH);
 		getContentPane().add(colunaArvore, BorderLayout.WEST);
 		getContentPane().add(conteudo, BorderLayout.CENTER);
+
+		// F1: a ajuda da ficha mostrada, quando ela tem ajuda
+		getRootPane().registerKeyboardAction(e -> {
+			JComponent painel = TratadorDeclaracao.getPainelAtual();
+			if (painel instanceof PainelDemonstrativoAb && ((PainelDemonstrativoAb) painel).isAjudaDisponivel()) {
+				((PainelDemonstrativoAb) painel).abrirTelaAjuda();
+			}
+		}, KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		// Fechar a janela faz o mesmo que Declaração/Sair.
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);

@@ -1,8 +1,13 @@
 package serpro.ppgd.irpf.gui;
 
+import java.awt.event.ActionEvent;
+
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+
+import classes.AbrirAjudaReceita;
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
 
 /**
  * Base das fichas mostradas na área central da janela principal. O navegador lê o título e o
@@ -45,9 +50,24 @@ public abstract class PainelDemonstrativoAb extends JPanel {
 		return true;
 	}
 
-	/** Tópico da ajuda da tela, o mesmo dado a PlataformaPPGD.setHelpID. */
+	/** Tópico da ajuda da tela: o dado a PlataformaPPGD.setHelpID. */
 	public String getCaminhoAjuda() {
-		return null;
+		return (String) getClientProperty(PlataformaPPGD.TOPICO_AJUDA);
+	}
+
+	/** F1 na janela principal, com isAjudaDisponivel: abre a ajuda em getCaminhoAjuda. */
+	public void abrirTelaAjuda() {
+		new AbrirAjudaReceita(getCaminhoAjuda()).actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "Ajuda"));
+	}
+
+	/** false quando a tela não deixa excluir (a janela principal não tem botão Excluir das fichas). */
+	public boolean permiteExcluir() {
+		return true;
+	}
+
+	/** false quando a tela dispensa a barra de botões da janela (a janela principal não tem uma). */
+	public boolean isExibeBarraBotoes() {
+		return true;
 	}
 
 	/** Botão Voltar da janela: volta à ficha de onde esta tela foi aberta. */

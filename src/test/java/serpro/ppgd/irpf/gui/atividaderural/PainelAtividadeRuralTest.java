@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.nio.file.Path;
 
 import javax.swing.JButton;
@@ -15,6 +16,7 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -156,6 +158,17 @@ class PainelAtividadeRuralTest {
 		// Abrir o imóvel para editar não apaga o código escolhido
 		assertEquals("1", ar.getBrasil().getIdentificacaoImovel().itens().get(0).getCodigo().naoFormatado());
 		assertEquals("Estancia del Sur", ar.getExterior().getIdentificacaoImovel().itens().get(0).getNome().naoFormatado());
+	}
+
+	@Test
+	void f1NoDetalheDoImovelVoltaAFichaDoImovelExplorado() throws Exception {
+		PainelAbaDadosImovelBrasilLista lista = (PainelAbaDadosImovelBrasilLista) aba("Imóveis Brasil");
+		SwingUtilities.invokeAndWait(lista.getBarraBotoes().getBotaoIncluir()::doClick);
+		// Numa ajuda aberta por engano, o aviso modal não prende o teste: a fila segue dentro dele
+		SwingUtilities.invokeLater(() -> TratadorDeclaracao.getJanelaPrincipal().getRootPane()
+				.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0)).actionPerformed(null));
+		SwingUtilities.invokeAndWait(() -> { });
+		assertSame(ficha, TratadorDeclaracao.getPainelAtual());
 	}
 
 	@Test

@@ -63,6 +63,7 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
 	
 	}
 
+	@Override
 	public final void abrirTelaAjuda() {
 		// Help opens the shared IMOVEL_EXPLORADO panel, which is the same for the Brazil and
 		// foreign forms.
@@ -94,11 +95,13 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
 		return true;
 	}
 
+	@Override
 	public final String getCaminhoAjuda() {
 		return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Dados do Imóvel Explorado";
 	}
 	
 
+	@Override
 	public final boolean permiteExcluir() {
 		return false;
 	}

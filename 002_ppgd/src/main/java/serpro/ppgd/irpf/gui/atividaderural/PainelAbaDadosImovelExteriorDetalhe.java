@@ -59,6 +59,7 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 	
 	}
 
+	@Override
 	public final void abrirTelaAjuda() {
 		TratadorDeclaracao.abrirPainel(TipoPainel.IMOVEL_EXPLORADO);
 	}
@@ -87,11 +88,13 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 		return true;
 	}
 
+	@Override
 	public final String getCaminhoAjuda() {
 		return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Dados do Imóvel Explorado";
 	}
 	
 
+	@Override
 	public final boolean permiteExcluir() {
 		return false;
 	}

@@ -90,6 +90,7 @@ public class PainelGCMERendMEDetalhe extends PainelDemonstrativoAb {
 		return "Demonstrativo de Ganhos de Capital em Moeda Estrangeira";
 	}
 
+	@Override
 	public boolean isExibeBarraBotoes() {
 		return false;
 	}
