@@ -25,6 +25,7 @@ import serpro.ppgd.irpf.ItemQuadroRendimentosNI;
 import serpro.ppgd.irpf.ItemQuadroTransferenciaPatrimonial;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
 import serpro.ppgd.irpf.dependentes.Dependente;
+import serpro.ppgd.irpf.rendTributacaoExclusiva.RendTributacaoExclusiva;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
@@ -100,6 +101,26 @@ class RendIsentosTest {
 		assertEquals("300,00", isentos.getPensaoQuadroAuxiliar().itens().get(0).getValor13Salario().formatado());
 		assertEquals("3.450,00", isentos.getTotal().formatado());
 		assertEquals("3.450,00", isentos.recuperarTotalTitular().formatado());
+	}
+
+	@Test
+	void decimoTerceiroEQuadrosDaTributacaoExclusivaEntramNoTotal() {
+		RendTributacaoExclusiva exclusiva = IRPFFacade.getInstancia().getRendTributacaoExclusiva();
+		exclusiva.getDecimoTerceiro().setConteudo("1.000,00");
+		exclusiva.getDecimoTerceiroDependentes().setConteudo("200,00");
+		String[] valores = { "30,00", "4,00", "0,50" };
+		ItemQuadroTransporteDetalhado[] itens = new ItemQuadroTransporteDetalhado[3];
+		ColecaoItemQuadroTransporteDetalhado[] quadros = { exclusiva.getRendAplicacoesQuadroAuxiliar(),
+				exclusiva.getJurosCapitalProprioQuadroAuxiliar(), exclusiva.getParticipacaoLucrosResultadosQuadroAuxiliar() };
+		for (int i = 0; i < 3; i++) {
+			itens[i] = quadros[i].instanciaNovoObjeto();
+			itens[i].getValor().setConteudo(valores[i]);
+			quadros[i].itens().add(itens[i]);
+		}
+		assertEquals("1.234,50", exclusiva.getTotal().formatado());
+		itens[1].getValor().setConteudo("5,00");
+		quadros[0].itens().remove(itens[0]);
+		assertEquals("1.205,50", exclusiva.getTotal().formatado());
 	}
 
 	@Test

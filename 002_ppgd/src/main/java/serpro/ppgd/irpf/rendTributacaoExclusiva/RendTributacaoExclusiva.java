@@ -48,9 +48,10 @@ public class RendTributacaoExclusiva extends ObjetoNegocio {
 		}
 	}
 
-	/** As linhas que entram no total. */
+	/** As linhas que entram no total: as dos quadros auxiliares são os totais dos quadros. */
 	private List<Valor> linhas() {
-		return List.of(ganhosRendaVariavel);
+		return List.of(decimoTerceiro, decimoTerceiroDependentes, ganhosRendaVariavel, rendAplicacoesQuadroAuxiliar.getTotal(),
+				jurosCapitalProprioQuadroAuxiliar.getTotal(), participacaoLucrosResultadosQuadroAuxiliar.getTotal());
 	}
 
 	public Valor getGanhosRendaVariavel() {
