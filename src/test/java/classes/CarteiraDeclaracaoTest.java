@@ -17,13 +17,16 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.ArquivoDeclaracao;
+import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ItemQuadroAuxiliar;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
+import serpro.ppgd.irpf.rendTributacaoExclusiva.RendTributacaoExclusiva;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
@@ -52,6 +55,13 @@ class CarteiraDeclaracaoTest {
 		id.getTipoDeclaracaoAES().setConteudo("A");
 		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
 		IRPFFacade.criarDeclaracao(id);
+	}
+
+	/** Os quadros auxiliares da tributação exclusiva: aplicações, juros sobre capital próprio e participação nos lucros. */
+	private static List<ColecaoItemQuadroTransporteDetalhado> quadrosExclusivos(DeclaracaoIRPF irpf) {
+		RendTributacaoExclusiva exclusiva = irpf.getRendTributacaoExclusiva();
+		return List.of(exclusiva.getRendAplicacoesQuadroAuxiliar(), exclusiva.getJurosCapitalProprioQuadroAuxiliar(),
+				exclusiva.getParticipacaoLucrosResultadosQuadroAuxiliar());
 	}
 
 	/** Uma declaração com um dependente, dois bens, dois rendimentos e itens em outras fichas. */
@@ -88,6 +98,16 @@ class CarteiraDeclaracaoTest {
 		lucro.getValor().setConteudo("1.000,00");
 		irpf.getRendIsentos().getLucroRecebidoQuadroAuxiliar().itens().add(lucro);
 		irpf.getRendIsentos().getBolsaEstudos().setConteudo("500,00");
+		irpf.getRendTributacaoExclusiva().getDecimoTerceiroDependentes().setConteudo("700,00");
+		for (ColecaoItemQuadroTransporteDetalhado quadro : quadrosExclusivos(irpf)) {
+			ItemQuadroTransporteDetalhado item = quadro.instanciaNovoObjeto();
+			item.getTipo().setConteudo(ItemQuadroAuxiliar.TIPO_DEPENDENTE);
+			item.getCpfBeneficiario().setConteudo("11144477735");
+			item.getCnpjEmpresa().setConteudo("11222333000181");
+			item.getNomeFonte().setConteudo("Banco");
+			item.getValor().setConteudo("80,00");
+			quadro.itens().add(item);
+		}
 		irpf.getImpostoPago().getImpostoComplementar().setConteudo("12,34");
 		IRPFFacade.getInstancia().salvarDeclaracao(irpf);
 		return irpf;
@@ -127,6 +147,21 @@ class CarteiraDeclaracaoTest {
 		});
 		assertEquals(Map.of(), diferentes);
 		assertEquals(antes.keySet(), depois.keySet());
+	}
+
+	@Test
+	void quadrosDaTributacaoExclusivaVoltamNaImportacao() throws Exception {
+		File dec = gravaParaEntrega();
+		IRPFFacade.excluirDeclaracao(CPF);
+		cria();
+
+		new CarteiraDeclaracao("ARQ_IRPF", dec).importarRegistros(IRPFFacade.getInstancia().recuperarIdDeclaracao(CPF), TipoDeclaracao.AJUSTE);
+
+		for (ColecaoItemQuadroTransporteDetalhado quadro : quadrosExclusivos(IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF))) {
+			ItemQuadroTransporteDetalhado item = quadro.itens().get(0);
+			assertEquals(List.of(ItemQuadroAuxiliar.TIPO_DEPENDENTE, "11144477735", "11222333000181", "BANCO"), List.of(item.getTipo().naoFormatado(),
+					item.getCpfBeneficiario().naoFormatado(), item.getCnpjEmpresa().naoFormatado(), item.getNomeFonte().naoFormatado()));
+		}
 	}
 
 	@Test
