@@ -188,6 +188,13 @@ class ImportadorDeclaracaoAnteriorTest {
 				new String[] { ConstantesGlobais.EXERCICIO, ConstantesGlobais.EXERCICIO_ANTERIOR }), e.getMessage());
 	}
 
+	@Test
+	void arquivoAusenteERecusadoComOMotivo() {
+		ArchiveException e = assertThrows(ArchiveException.class, () -> new ImportadorDeclaracaoAnterior()
+				.importar(pasta.resolve("ausente.DEC").toFile(), TipoDeclaracao.AJUSTE));
+		assertEquals("Arquivo não encontrado.", e.getMessage());
+	}
+
 	/** A janela visível que contém um botão com o texto, ou um componente da classe. */
 	static Window espera(Class<?> tipoJanela, Object conteudo) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {

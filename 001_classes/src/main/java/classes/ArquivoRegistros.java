@@ -3,7 +3,9 @@ package classes;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.AccessDeniedException;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.CRC32;
@@ -35,10 +37,21 @@ public class ArquivoRegistros {
 		this.caminho = caminho;
 	}
 
-	/** Lê o arquivo, conferindo a cadeia de hashes; ArchiveException na primeira linha alterada. */
-	@SneakyThrows({ IOException.class, ArchiveException.class })
+	/**
+	 * Lê o arquivo, conferindo a cadeia de hashes; ArchiveException, com o motivo, para um arquivo
+	 * que não pode ser lido e na primeira linha alterada.
+	 */
+	@SneakyThrows(ArchiveException.class)
 	public void carregar() {
-		linhas = new ArrayList<>(Files.readAllLines(new File(caminho).toPath(), StandardCharsets.UTF_8));
+		try {
+			linhas = new ArrayList<>(Files.readAllLines(new File(caminho).toPath(), StandardCharsets.UTF_8));
+		} catch (NoSuchFileException e) {
+			throw new ArchiveException("Arquivo não encontrado.");
+		} catch (AccessDeniedException e) {
+			throw new ArchiveException("Sem permissão para ler o arquivo.");
+		} catch (IOException e) {
+			throw new ArchiveException("Não foi possível ler o arquivo: " + e.getMessage());
+		}
 		registros = new ArrayList<>();
 		ContextoRecibo contexto = new ContextoRecibo();
 		VerificadorHash verificador = new VerificadorHash();
