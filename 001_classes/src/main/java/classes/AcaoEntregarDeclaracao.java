@@ -43,12 +43,29 @@ public class AcaoEntregarDeclaracao extends AcaoMenu {
 	@Override
 	public void tratarAcao(ActionEvent evt) {
 		TratadorDeclaracao.salvarDeclaracao();
+		if (!liberarEntrega(TratadorDeclaracao.getDeclaracao())) {
+			return;
+		}
+		if (!PainelGravarTransmitir.inicializarReceitanet()) {
+			PainelGravarTransmitir.mostrarAvisoTransmissao();
+			return;
+		}
+		Dialogos.exibirDialogo(new PainelGravarTransmitir(), true, TITULO, false);
+	}
+
+	/**
+	 * Verifica as pendências da declaração: as que impedem a entrega são mostradas; as outras são
+	 * avisadas (Corrigir mostra a lista, Entregar segue).
+	 *
+	 * @return true quando a entrega da declaração segue
+	 */
+	public static boolean liberarEntrega(DeclaracaoIRPF declaracao) {
 		List<String> impeditivas = new ArrayList<>();
 		List<String> naoImpeditivas = new ArrayList<>();
-		verificarPendencias(TratadorDeclaracao.getDeclaracao(), impeditivas, naoImpeditivas);
+		verificarPendencias(declaracao, impeditivas, naoImpeditivas);
 		if (!impeditivas.isEmpty()) {
 			exibirPendencias("entrega_pendencias_impeditivas", impeditivas, JOptionPane.ERROR_MESSAGE);
-			return;
+			return false;
 		}
 		if (!naoImpeditivas.isEmpty()) {
 			PainelGravarTransmitirPendenciasNaoImpeditivas.resultCode = 0;
@@ -56,15 +73,9 @@ public class AcaoEntregarDeclaracao extends AcaoMenu {
 			if (PainelGravarTransmitirPendenciasNaoImpeditivas.resultCode == 2) {
 				exibirPendencias("entrega_pendencias_nao_impeditivas", naoImpeditivas, JOptionPane.WARNING_MESSAGE);
 			}
-			if (PainelGravarTransmitirPendenciasNaoImpeditivas.resultCode != 1) {
-				return;
-			}
+			return PainelGravarTransmitirPendenciasNaoImpeditivas.resultCode == 1;
 		}
-		if (!PainelGravarTransmitir.inicializarReceitanet()) {
-			PainelGravarTransmitir.mostrarAvisoTransmissao();
-			return;
-		}
-		Dialogos.exibirDialogo(new PainelGravarTransmitir(), true, TITULO, false);
+		return true;
 	}
 
 	/**

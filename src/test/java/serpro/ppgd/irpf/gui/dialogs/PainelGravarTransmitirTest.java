@@ -169,4 +169,20 @@ class PainelGravarTransmitirTest {
 		assertFalse(pasta.resolve("gravadas").resolve(nomeArquivo() + ".DEC").toFile().exists());
 	}
 
+	@Test
+	void pendenciaImpeditivaDaDeclaracaoEscolhidaComOutraAberta() throws Exception {
+		criar("11222333000100");
+		IdentificadorDeclaracao aberta = new IdentificadorDeclaracao();
+		aberta.getCpf().setConteudo("98765432100");
+		aberta.getNome().setConteudo("João da Silva");
+		aberta.getTipoDeclaracaoAES().setConteudo("A");
+		IRPFFacade.criarDeclaracao(aberta);
+		IRPFFacade.getInstancia().abrirDeclaracao("98765432100").getContribuinte().getDataNascimento()
+				.setConteudo("10/02/1970");
+		SwingUtilities.invokeAndWait(() -> new AcaoEntregarDeclaracao().tratarAcao(null));
+		assertEquals(1, mensagens.size());
+		assertTrue(mensagens.get(0).contains("impedem a entrega") && mensagens.get(0).contains("CNPJ"), mensagens.get(0));
+		assertFalse(pasta.resolve("gravadas").resolve(nomeArquivo() + ".DEC").toFile().exists());
+	}
+
 }
