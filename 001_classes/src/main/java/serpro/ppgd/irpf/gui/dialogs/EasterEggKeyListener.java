@@ -15,6 +15,7 @@ import javax.swing.SwingUtilities;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
+import serpro.ppgd.irpf.gui.componente.EstadoComponente;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /** Classe responsável pela exibição do "Easter Egg" disperos na aplicação.
@@ -34,14 +35,15 @@ public final class EasterEggKeyListener extends KeyAdapter {
     }).toString();
     
 	/**
-	 * Keys are buffered only while the handler is enabled, a declaration is open and there are
-	 * favorites; otherwise the event is ignored and the buffer stays
+	 * Keys are buffered only while the handler is enabled, a session is active, the component is
+	 * available and there are favorites; otherwise the event is ignored and the buffer stays
 	 * untouched.
 	 */
 	@Override
 	public final void keyPressed(KeyEvent evt) {
 		if (TratadorDeclaracao.isHabilitado()
 				&& TratadorDeclaracao.isDeclaracaoAberta()
+				&& EstadoComponente.isDisponivel()
 				&& !FavoritesStore.getFavorites().isEmpty()) {
 			long now = System.currentTimeMillis();
 			if (lastKeyTime > 0) {
