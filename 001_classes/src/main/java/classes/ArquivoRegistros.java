@@ -2,6 +2,7 @@ package classes;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.AccessDeniedException;
 import java.nio.file.Files;
@@ -49,6 +50,8 @@ public class ArquivoRegistros {
 			throw new ArchiveException("Arquivo não encontrado.");
 		} catch (AccessDeniedException e) {
 			throw new ArchiveException("Sem permissão para ler o arquivo.");
+		} catch (CharacterCodingException e) {
+			throw new ArchiveException("O arquivo não está no formato das declarações.");
 		} catch (IOException e) {
 			throw new ArchiveException("Não foi possível ler o arquivo: " + e.getMessage());
 		}
