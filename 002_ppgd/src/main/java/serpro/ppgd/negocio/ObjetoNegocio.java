@@ -16,4 +16,21 @@ public abstract class ObjetoNegocio implements Serializable {
 	protected List<Informacao> recuperarListaCamposPendencia() {
 		return new ArrayList<>();
 	}
+
+	/** O total passa a ser a soma das linhas a cada mudança de uma delas. */
+	protected static void somarEmTotal(List<Valor> linhas, Valor total) {
+		Observador soma = new Observador() {
+			@Override
+			public void notifica(Object origem, String propriedade, Object valorAntigo, Object valorNovo) {
+				Valor somaLinhas = new Valor();
+				for (Valor linha : linhas) {
+					somaLinhas.append('+', linha);
+				}
+				total.setConteudo(somaLinhas);
+			}
+		};
+		for (Valor linha : linhas) {
+			linha.addObservador(soma);
+		}
+	}
 }

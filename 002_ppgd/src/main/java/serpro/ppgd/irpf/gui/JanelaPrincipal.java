@@ -196,25 +196,14 @@ public class JanelaPrincipal extends JFrame {
 		itemSair.setText("Sair");
 		menuDeclaracao.add(itemSair);
 		// Salvar e Fechar só valem com as fichas de uma declaração na tela
-		menuDeclaracao.addMenuListener(new MenuListener() {
-			@Override
-			public void menuSelected(MenuEvent e) {
-				boolean fichas = TratadorDeclaracao.getTela() == ConstantesTela.DECLARACAO;
-				JComponent painel = TratadorDeclaracao.getPainelAtual();
-				itemSalvar.setEnabled(fichas && !(painel instanceof PainelDemonstrativoAb
-						&& !((PainelDemonstrativoAb) painel).isSalvavel()));
-				itemFechar.setEnabled(fichas);
-				itemSalvarOnLine.setEnabled(fichas);
-				itemEntregar.setEnabled(fichas);
-			}
-
-			@Override
-			public void menuDeselected(MenuEvent e) {
-			}
-
-			@Override
-			public void menuCanceled(MenuEvent e) {
-			}
+		aoAbrir(menuDeclaracao, () -> {
+			boolean fichas = TratadorDeclaracao.getTela() == ConstantesTela.DECLARACAO;
+			JComponent painel = TratadorDeclaracao.getPainelAtual();
+			itemSalvar.setEnabled(fichas && !(painel instanceof PainelDemonstrativoAb
+					&& !((PainelDemonstrativoAb) painel).isSalvavel()));
+			itemFechar.setEnabled(fichas);
+			itemSalvarOnLine.setEnabled(fichas);
+			itemEntregar.setEnabled(fichas);
 		});
 		barra.add(menuDeclaracao);
 
@@ -244,40 +233,16 @@ public class JanelaPrincipal extends JFrame {
 		JMenuItem itemRestituicao = new JMenuItem("Dados para Restituição");
 		itemRestituicao.addActionListener(e -> PainelCalculoImposto.exibirDadosRestituicao());
 		menuResumo.add(itemRestituicao);
-		menuResumo.addMenuListener(new MenuListener() {
-			@Override
-			public void menuSelected(MenuEvent e) {
-				itemImpostoPagar.setEnabled(TratadorDeclaracao.isDeclaracaoAberta());
-				itemRestituicao.setEnabled(TratadorDeclaracao.isDeclaracaoAberta());
-			}
-
-			@Override
-			public void menuDeselected(MenuEvent e) {
-			}
-
-			@Override
-			public void menuCanceled(MenuEvent e) {
-			}
+		aoAbrir(menuResumo, () -> {
+			itemImpostoPagar.setEnabled(TratadorDeclaracao.isDeclaracaoAberta());
+			itemRestituicao.setEnabled(TratadorDeclaracao.isDeclaracaoAberta());
 		});
 		barra.add(menuResumo);
 
 		// Favoritos: marca a ficha na tela e leva às fichas marcadas da declaração aberta
 		JMenu menuFavoritos = new JMenu("Favoritos");
 		menuFavoritos.setMnemonic('f');
-		menuFavoritos.addMenuListener(new MenuListener() {
-			@Override
-			public void menuSelected(MenuEvent e) {
-				montarMenuFavoritos(menuFavoritos);
-			}
-
-			@Override
-			public void menuDeselected(MenuEvent e) {
-			}
-
-			@Override
-			public void menuCanceled(MenuEvent e) {
-			}
-		});
+		aoAbrir(menuFavoritos, () -> montarMenuFavoritos(menuFavoritos));
 		barra.add(menuFavoritos);
 
 		JMenu menuAjuda = new JMenu("Ajuda");
@@ -294,6 +259,24 @@ public class JanelaPrincipal extends JFrame {
 		menuAjuda.add(itemSobre);
 		barra.add(menuAjuda);
 		return barra;
+	}
+
+	/** Roda a ação cada vez que o menu abre. */
+	private static void aoAbrir(JMenu menu, Runnable acao) {
+		menu.addMenuListener(new MenuListener() {
+			@Override
+			public void menuSelected(MenuEvent e) {
+				acao.run();
+			}
+
+			@Override
+			public void menuDeselected(MenuEvent e) {
+			}
+
+			@Override
+			public void menuCanceled(MenuEvent e) {
+			}
+		});
 	}
 
 	/** Área da ficha: ocupa a janela e rola quando a ficha é maior que ela. */

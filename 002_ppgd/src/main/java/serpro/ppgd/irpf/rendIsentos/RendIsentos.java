@@ -92,19 +92,7 @@ public class RendIsentos extends ObjetoNegocio {
 		ganhosCapitalOuroQuadroAuxiliar = transporta(new ColecaoItemQuadroGanhosAcoesOuro(declaracao), ganhosCapitalOuro);
 		outrosQuadroAuxiliar = transporta(new ColecaoItemQuadroOutrosRendimentos(declaracao), outros);
 
-		Observador somaLinhas = new Observador() {
-			@Override
-			public void notifica(Object origem, String propriedade, Object valorAntigo, Object valorNovo) {
-				Valor soma = new Valor();
-				for (Valor linha : getLinhas()) {
-					soma.append('+', linha);
-				}
-				total.setConteudo(soma);
-			}
-		};
-		for (Valor linha : getLinhas()) {
-			linha.addObservador(somaLinhas);
-		}
+		somarEmTotal(getLinhas(), total);
 		total.setReadOnly(true);
 	}
 

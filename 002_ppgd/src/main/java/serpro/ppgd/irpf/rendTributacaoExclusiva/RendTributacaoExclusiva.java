@@ -6,7 +6,6 @@ import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroAuxiliar;
 import serpro.ppgd.negocio.ObjetoNegocio;
-import serpro.ppgd.negocio.Observador;
 import serpro.ppgd.negocio.Valor;
 
 /**
@@ -33,19 +32,7 @@ public class RendTributacaoExclusiva extends ObjetoNegocio {
 		participacaoLucrosResultadosQuadroAuxiliar = new ColecaoItemQuadroTransporteDetalhado(declaracao, this);
 		ganhosRendaVariavel.setReadOnly(true);
 		total.setReadOnly(true);
-		Observador somaTotal = new Observador() {
-			@Override
-			public void notifica(Object origem, String propriedade, Object valorAntigo, Object valorNovo) {
-				Valor soma = new Valor();
-				for (Valor linha : linhas()) {
-					soma.append('+', linha);
-				}
-				total.setConteudo(soma);
-			}
-		};
-		for (Valor linha : linhas()) {
-			linha.addObservador(somaTotal);
-		}
+		somarEmTotal(linhas(), total);
 	}
 
 	/** As linhas que entram no total: as dos quadros auxiliares são os totais dos quadros. */
