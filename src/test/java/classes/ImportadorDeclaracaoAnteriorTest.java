@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static serpro.ppgd.irpf.TesteComDeclaracao.CPF;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -11,7 +12,6 @@ import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -19,10 +19,8 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
 
@@ -30,6 +28,8 @@ import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.irpf.dividas.Divida;
@@ -38,31 +38,16 @@ import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
-class ImportadorDeclaracaoAnteriorTest {
-
-	static final String CPF = "52998224725";
-
-	@TempDir
-	Path pasta;
+class ImportadorDeclaracaoAnteriorTest extends TesteComPasta {
 
 	@BeforeEach
 	void apontaPastas() {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.resolve("decl").toString());
 		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.gravadas", pasta.resolve("gravadas").toString());
-	}
-
-	@AfterEach
-	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
 	}
 
 	/** Declaração aberta do exercício dado, com um dependente, dois bens e uma dívida. */
 	static DeclaracaoIRPF criaEGrava(String exercicio) throws Exception {
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(CPF);
-		id.getNome().setConteudo("Maria da Silva");
-		id.getTipoDeclaracaoAES().setConteudo("A");
+		IdentificadorDeclaracao id = TesteComDeclaracao.identificacao();
 		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
 		id.getExercicio().setConteudo(exercicio);
 		IRPFFacade.criarDeclaracao(id);
@@ -133,7 +118,7 @@ class ImportadorDeclaracaoAnteriorTest {
 			}
 			confereCarregados(TratadorDeclaracao.getDeclaracao(), "A");
 		} finally {
-			SwingUtilities.invokeAndWait(() -> TratadorDeclaracao.getJanelaPrincipal().dispose());
+			TesteComDeclaracao.fecharJanela();
 		}
 	}
 

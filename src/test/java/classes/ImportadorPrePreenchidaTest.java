@@ -2,6 +2,7 @@ package classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static serpro.ppgd.irpf.TesteComDeclaracao.CPF;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -34,8 +35,6 @@ import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Logico;
 
 class ImportadorPrePreenchidaTest extends TesteComPasta {
-
-	private static final String CPF = ImportadorDeclaracaoAnteriorTest.CPF;
 
 	/**
 	 * Arquivo pré-preenchido: a declaração do exercício com os registros dos informes (dois planos

@@ -3,12 +3,10 @@ package classes;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintFrame;
@@ -17,14 +15,12 @@ import net.sf.jasperreports.engine.JasperPrint;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.Data;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
-public class RelatorioDarfCodBarrasTest {
-
-	@TempDir
-	Path pasta;
+public class RelatorioDarfCodBarrasTest extends TesteComPasta {
 
 	/** Os textos de todas as páginas do relatório preenchido. */
 	public static List<String> textos(JasperPrint print) {
@@ -44,17 +40,12 @@ public class RelatorioDarfCodBarrasTest {
 	}
 
 	/** Declaração guardada com 120.000,00 de rendimentos, 10.000,00 retidos, em 3 quotas. */
-	public static DeclaracaoIRPF declaracaoComQuotas(Path pasta, boolean retificadora) {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("52998224725");
-		id.getNome().setConteudo("MARIA DA SILVA");
-		id.getTipoDeclaracao().setConteudo("0");
-		id.getTipoDeclaracaoAES().setConteudo("A");
+	public static DeclaracaoIRPF declaracaoComQuotas(boolean retificadora) {
+		IdentificadorDeclaracao id = TesteComDeclaracao.identificacao();
+		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
 		id.getDeclaracaoRetificadora().setConteudo(retificadora ? "S" : "N");
-		IRPFFacade.limpaCacheDeclaracoes();
 		IRPFFacade.criarDeclaracao(id);
-		DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("52998224725");
+		DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(TesteComDeclaracao.CPF);
 		RendPJTitular rendimento = declaracao.getRendPJ().getColecaoRendPJTitular().instanciaNovoObjeto();
 		rendimento.getNIFontePagadora().setConteudo("33000167000101");
 		rendimento.getNomeFontePagadora().setConteudo("EMPRESA EXEMPLO");
@@ -68,7 +59,7 @@ public class RelatorioDarfCodBarrasTest {
 
 	@Test
 	void darfDaPrimeiraQuotaTrazValorVencimentosECodigo() throws Exception {
-		DeclaracaoIRPF declaracao = declaracaoComQuotas(pasta, false);
+		DeclaracaoIRPF declaracao = declaracaoComQuotas(false);
 		String quota = declaracao.getResumo().getCalculoImposto().getValorQuota().formatado();
 		DarfCodigoBarrasDados dados = new DarfCodigoBarrasDados();
 		dados.setCodigoDocumento("0064");
@@ -108,7 +99,7 @@ public class RelatorioDarfCodBarrasTest {
 
 	@Test
 	void darfDeRetificadoraTemNomeRetif() {
-		declaracaoComQuotas(pasta, true);
+		declaracaoComQuotas(true);
 		DarfCodigoBarrasDados dados = new DarfCodigoBarrasDados();
 		dados.getDataVencimento().setConteudo("30/04/2024");
 		RelatorioDarfCodBarras relatorio = new RelatorioDarfCodBarras("Darf", "relDarfCodBarra.jasper", "", "/classe",

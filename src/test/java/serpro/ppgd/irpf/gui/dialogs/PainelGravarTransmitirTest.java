@@ -3,12 +3,12 @@ package serpro.ppgd.irpf.gui.dialogs;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static serpro.ppgd.irpf.TesteComDeclaracao.CPF;
 
 import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,7 +20,6 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.AcaoEntregarDeclaracao;
 import classes.CarteiraDeclaracao;
@@ -36,12 +35,7 @@ import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /** Entregar: pendências, transmissão pelo programa de entrega e o recibo. */
-class PainelGravarTransmitirTest {
-
-	private static final String CPF = TesteComDeclaracao.CPF;
-
-	@TempDir
-	Path pasta;
+class PainelGravarTransmitirTest extends TesteComPasta {
 
 	/**
 	 * Textos dos diálogos de mensagem mostrados, respondidos com "Não" por um vigia, que também
@@ -53,7 +47,7 @@ class PainelGravarTransmitirTest {
 
 	@BeforeEach
 	void preparar() {
-		for (String chave : new String[] { "declaracoes", "gravadas", "transmitidas" }) {
+		for (String chave : new String[] { "gravadas", "transmitidas" }) {
 			FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio." + chave, pasta.resolve(chave).toString());
 		}
 		FabricaUtilitarios.getProperties().setProperty("receitanet.diretorio.recebidas", pasta.resolve("recebidas").toString());
@@ -63,9 +57,8 @@ class PainelGravarTransmitirTest {
 	}
 
 	@AfterEach
-	void fechar() {
+	void pararVigia() {
 		vigia.interrupt();
-		TesteComPasta.fechar();
 	}
 
 	private void responderDialogos() {
@@ -125,8 +118,7 @@ class PainelGravarTransmitirTest {
 		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
 		new CarteiraDeclaracao("ARQ_IRPF", rec).verificarRecibo(id);
 		assertEquals(numero, id.getNumReciboDecRetif().naoFormatado());
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
+		fechar();
 		assertEquals(numero, IRPFFacade.getInstancia().recuperarIdDeclaracao(CPF).getNumReciboDecRetif().naoFormatado());
 		// o recibo traz os valores da declaração entregue, formatados (nada a restituir: 0,00)
 		List<String> textos = RelatorioDarfCodBarrasTest.textos(

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.nio.file.Path;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -15,10 +14,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens;
 import serpro.ppgd.gui.xbeans.JEditAlfa;
@@ -26,37 +23,26 @@ import serpro.ppgd.gui.xbeans.JEditCPF;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.TesteComDeclaracao;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.gui.JanelaPrincipal;
-import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
  * A tela de nova declaração pelo seu próprio Ok (roda com tela, no xvfb-run): cada erro é
  * recusado com a sua mensagem; os dados certos criam a declaração do tipo do quadro.
  */
-class PainelNovaDeclaracaoTest {
-
-	private static final String CPF = "52998224725";
-
-	@TempDir
-	Path pasta;
+class PainelNovaDeclaracaoTest extends TesteComPasta {
 
 	private PainelNovaDeclaracao painel;
 
 	@BeforeEach
 	void preparaTela() throws Exception {
-		FabricaUtilitarios.getProperties().setProperty("aplicacao.diretorio.declaracoes", pasta.toString());
 		SwingUtilities.invokeAndWait(() -> {
 			if (PlataformaPPGD.getPlataforma().getJanelaPrincipal() == null) {
 				PlataformaPPGD.getPlataforma().setJanelaPrincipal(new JanelaPrincipal());
 			}
 			painel = new PainelNovaDeclaracao();
 		});
-	}
-
-	@AfterEach
-	void fecha() {
-		IRPFFacade.getInstancia().fecharDeclaracao();
-		IRPFFacade.limpaCacheDeclaracoes();
 	}
 
 	/** Digita nos campos do quadro e aperta o seu Ok sem sair do campo; devolve o texto do erro mostrado, ou null. */
@@ -124,11 +110,7 @@ class PainelNovaDeclaracaoTest {
 		assertEquals(Mensagens.getMensagem("nome_branco"),
 				confirma(painel.campoCpfAjuste, painel.campoNomeAjuste, painel.botaoOkAjuste, "529.982.247-25", ""));
 
-		IdentificadorDeclaracao existente = new IdentificadorDeclaracao();
-		existente.getCpf().setConteudo(CPF);
-		existente.getNome().setConteudo("Maria");
-		existente.getTipoDeclaracaoAES().setConteudo("A");
-		IRPFFacade.criarDeclaracao(existente);
+		TesteComDeclaracao.criar(null);
 		assertEquals(Mensagens.getMensagem("existe_cpf"),
 				confirma(painel.campoCpfAjuste, painel.campoNomeAjuste, painel.botaoOkAjuste, "529.982.247-25", "Maria"));
 	}

@@ -6,14 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.RelatorioDarfCodBarrasTest;
 import classes.RelatorioJasper;
@@ -21,12 +19,10 @@ import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.data.JRMapArrayDataSource;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.TesteComPasta;
 import serpro.ppgd.irpf.doacoes.Doacao;
 
-class RelatoriosImpressaoTest {
-
-	@TempDir
-	Path pasta;
+class RelatoriosImpressaoTest extends TesteComPasta {
 
 	private static Map<String, String> linha(String nome, String cpf, String transmitida, String recibo) {
 		Map<String, String> linha = new HashMap<>();
@@ -56,7 +52,7 @@ class RelatoriosImpressaoTest {
 
 	@Test
 	void declaracaoEDarfEcaTrazemOsValoresDaDeclaracao() throws Exception {
-		DeclaracaoIRPF declaracao = RelatorioDarfCodBarrasTest.declaracaoComQuotas(pasta, false);
+		DeclaracaoIRPF declaracao = RelatorioDarfCodBarrasTest.declaracaoComQuotas(false);
 		Doacao doacao = declaracao.getDoacoes().instanciaNovoObjeto();
 		doacao.getNomeFundo().setConteudo("FUNDO DA CRIANCA");
 		doacao.getValorPago().setConteudo("500,00");
