@@ -90,11 +90,17 @@ public abstract class PainelQuadroAuxiliarLista<T extends ItemQuadroAuxiliar> ex
 	}
 
 	/**
-	 * Painel de edição do item; aqui, o genérico, sem campos próprios. Com existente false, o OK do
-	 * painel inclui o item na coleção; com true, o Cancelar devolve ao item os valores de antes.
+	 * Painel de edição do item; aqui, o genérico, com os campos próprios sob os títulos das suas
+	 * colunas. Com existente false, o OK do painel inclui o item na coleção; com true, o Cancelar
+	 * devolve ao item os valores de antes.
 	 */
 	protected JComponent criarPainelEdicao(T item, boolean existente) {
-		return new PainelEdicaoItemQuadroAuxiliar<>(colecao, item, existente, new String[0], new Informacao<?>[0]);
+		Informacao<?>[] campos = getCamposItem(item);
+		String[] rotulos = new String[campos.length];
+		for (int i = 0; i < campos.length; i++) {
+			rotulos[i] = modelo.getColumnName(i + 2);
+		}
+		return new PainelEdicaoItemQuadroAuxiliar<>(colecao, item, existente, rotulos, campos);
 	}
 
 	private void montar() {

@@ -1,7 +1,5 @@
 package serpro.ppgd.irpf.gui;
 
-import javax.swing.JComponent;
-
 import serpro.ppgd.irpf.ColecaoItemQuadroTransferenciaPatrimonial;
 import serpro.ppgd.irpf.ItemQuadroTransferenciaPatrimonial;
 import serpro.ppgd.negocio.Informacao;
@@ -20,12 +18,5 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
 	@Override
 	protected Informacao<?>[] getCamposItem(ItemQuadroTransferenciaPatrimonial item) {
 		return new Informacao<?>[] { item.getNiDoador(), item.getNomeDoador() };
-	}
-
-	@Override
-	protected JComponent criarPainelEdicao(ItemQuadroTransferenciaPatrimonial item, boolean existente) {
-		return new PainelEdicaoItemQuadroAuxiliar<>(colecao, item, existente,
-				new String[] { "CPF/CNPJ do Doador", "Nome do Doador" },
-				getCamposItem(item));
 	}
 }

@@ -1,7 +1,5 @@
 package serpro.ppgd.irpf.gui;
 
-import javax.swing.JComponent;
-
 import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
 import serpro.ppgd.negocio.Informacao;
@@ -20,12 +18,5 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 	@Override
 	protected Informacao<?>[] getCamposItem(ItemQuadroTransporteDetalhado item) {
 		return new Informacao<?>[] { item.getCnpjEmpresa(), item.getNomeFonte() };
-	}
-
-	@Override
-	protected JComponent criarPainelEdicao(ItemQuadroTransporteDetalhado item, boolean existente) {
-		return new PainelEdicaoItemQuadroAuxiliar<>(colecao, item, existente,
-				new String[] { "CNPJ da Fonte Pagadora", "Nome da Fonte Pagadora" },
-				getCamposItem(item));
 	}
 }
