@@ -672,7 +672,9 @@ public final class CarteiraDeclaracao {
 
             } catch (IOException | ArchiveException iOException) {
 
-                IRPFFacade.excluirDeclaracao(cpf);
+                if (!bool) {
+                    IRPFFacade.excluirDeclaracao(cpf);
+                }
                 throw iOException;
             }
             irpf.adicionaObservadoresCalculosLate();
