@@ -158,6 +158,7 @@ final class DarfCodigoBarrasTask extends Tarefa {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         Valor valorDeComparacao = new Valor();
