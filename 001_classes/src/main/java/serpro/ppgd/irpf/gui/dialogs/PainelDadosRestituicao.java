@@ -118,8 +118,8 @@ public class PainelDadosRestituicao extends JPanel {
         campoAgencia.setMascara("****");
 
         campoConta.setCaracteresValidos("0123456789 ");
-        // Thirteen slots by default. bancoAlterado shortens this for banks in the list and falls
-        // back to this same length on error.
+        // Thirteen slots by default. bancoAlterado shortens this for banks in the list and goes
+        // back to this same length for any other bank or on error.
         campoConta.setMascara("*************");
 
         painelBotoes.setOpaque(false);
@@ -329,8 +329,8 @@ public class PainelDadosRestituicao extends JPanel {
     	// comma, so "0,00" must keep that format.
     	boolean comparacao = painel.declaracao.getResumo().getCalculoImposto().getImpostoRestituir().comparacao(">", "0,00");
     	String codigoBanco = codigo.naoFormatado();
-    	// If there is no refund or the bank is not in getBancosDebito, nothing is changed: the
-    	// notice visibility and the account mask keep whatever state they had before.
+    	// If there is no refund or the bank is not in getBancosDebito, the notice is hidden and
+    	// the account mask goes back to its thirteen-slot default.
     	if(comparacao && CalculoImposto.getBancosDebito().contains(codigoBanco)) {
     		try {
     			// Read before the message is chosen because both the generic message and the mask
@@ -356,6 +356,9 @@ public class PainelDadosRestituicao extends JPanel {
     			painel.avisoConta.setVisible(false);
     			painel.campoConta.setMascara("*************");
     		}
+    	} else {
+    		painel.avisoConta.setVisible(false);
+    		painel.campoConta.setMascara("*************");
     	}
     }
 
