@@ -64,6 +64,16 @@ class IRPFFacadeTest extends TesteComPasta {
 	}
 
 	@Test
+	void declaracaoFechadaSemGravarVoltaComoGuardada() throws Exception {
+		criaEspolio();
+		IRPFFacade fachada = IRPFFacade.getInstancia();
+		fachada.abrirDeclaracao(CPF).getEspolio().getNomeInventariante().setConteudo("João da Silva");
+		fachada.fecharDeclaracao();
+
+		assertTrue(fachada.recuperarDeclaracaoIRPF(CPF).getEspolio().getNomeInventariante().isVazio());
+	}
+
+	@Test
 	void arquivoAlteradoForaDoProgramaERecusado() throws Exception {
 		criaEspolio();
 		File arquivo = pasta.resolve("decl").resolve(CPF + ".irpf").toFile();

@@ -135,6 +135,7 @@ public final class IRPFFacade {
 
 	/** Fecha a declaração aberta, sem gravar. */
 	public void fecharDeclaracao() {
+		cache.values().removeIf(d -> d == declaracao);
 		declaracao = null;
 	}
 
