@@ -165,7 +165,7 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel {
 			return;
 		}
 		((JDialog) SwingUtilities.getRoot(this)).setVisible(false);
-		if (!isNew && !item.getValor().isVazio()) {
+		if (isNew && !item.getValor().isVazio()) {
 			itemCollection.itens().add(item);
 		}
 	}
@@ -175,7 +175,7 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel {
 	 * setConteudo accepting formatted text.
 	 */
 	void cancelButtonActionPerformed(ActionEvent evt) {
-		if (isNew) {
+		if (!isNew) {
 			item.getNomeFonte().setConteudo(originalNomeFonte);
 			item.getValor().setConteudo(originalValor);
 			item.getCpfBeneficiario().setConteudo(originalCpfBeneficiario);

@@ -26,6 +26,6 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
 
 	@Override
 	protected JComponent criarPainelEdicao(ItemQuadroOutrosRendimentos item, boolean existente) {
-		return new PainelEdicaoItemOutrosRendimentos((ColecaoItemQuadroOutrosRendimentos) colecao, item, existente);
+		return new PainelEdicaoItemOutrosRendimentos((ColecaoItemQuadroOutrosRendimentos) colecao, item, !existente);
 	}
 }
