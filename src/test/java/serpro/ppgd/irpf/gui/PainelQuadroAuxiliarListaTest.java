@@ -50,6 +50,15 @@ class PainelQuadroAuxiliarListaTest extends TesteComDeclaracao {
 			PainelEdicaoItemPensaoMolestiaGrave.botaoOkActionPerformed(edicao2, null);
 		});
 		SwingUtilities.invokeAndWait(() -> { });
+		SwingUtilities.invokeAndWait(() -> lista.get().tabela.setRowSelectionInterval(0, 0));
+		SwingUtilities.invokeLater(() -> lista.get().botaoEditar.doClick());
+		PainelEdicaoItemPensaoMolestiaGrave edicao3 = painelAberto();
+		SwingUtilities.invokeAndWait(() -> {
+			edicao3.item.getValor().setConteudo("9.000,00");
+			PainelEdicaoItemPensaoMolestiaGrave.botaoCancelarActionPerformed(edicao3, null);
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(1, lista.get().tabela.getRowCount());
 		AtomicReference<String> linha = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> {
 			PainelRendIsentos ficha = new PainelRendIsentos();

@@ -45,7 +45,7 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
   ItemQuadroPensaoMolestiaGrave item = null;
   ColecaoItemQuadroPensaoMolestiaGrave itens = null;
   /**
-   * When false, OK may append the item to itens. When true, Cancel restores the snapshots. On any
+   * When true, OK may append the item to itens. When false, Cancel restores the snapshots. On any
    * one panel, only one of these two branches can apply.
    */
   boolean novo = false;
@@ -417,9 +417,9 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
     }
     ((JDialog) SwingUtilities.getRoot(painel)).setVisible(false);
     // The dialog is already hidden at this point; the cast needs the panel's root to be a JDialog.
-    // The item is appended only when novo is false and valor or the 13º salário has content. When
+    // The item is appended only when novo is true and valor or the 13º salário has content. When
     // both are empty, nothing is added.
-    if (!painel.novo && (!painel.item.getValor().isVazio() || !painel.item.getValor13Salario().isVazio())) {
+    if (painel.novo && (!painel.item.getValor().isVazio() || !painel.item.getValor13Salario().isVazio())) {
       painel.itens.itens().add(painel.item);
     }
   }
@@ -428,9 +428,9 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
    * Restaura os valores originais do item em edição e fecha o diálogo.
    */
   static void botaoCancelarActionPerformed(PainelEdicaoItemPensaoMolestiaGrave painel, ActionEvent evt) {
-    // Snapshots are restored only when novo is true. With novo false, Cancel just hides the
+    // Snapshots are restored only when novo is false. With novo true, Cancel just hides the
     // dialog, and whatever the editors wrote to the item is kept.
-    if (painel.novo) {
+    if (!painel.novo) {
       painel.item.getNomeFonte().setConteudo(painel.nomeFonteOriginal);
       painel.item.getValor().setConteudo(painel.valorOriginal);
       painel.item.getCpfBeneficiario().setConteudo(painel.cpfBeneficiarioOriginal);

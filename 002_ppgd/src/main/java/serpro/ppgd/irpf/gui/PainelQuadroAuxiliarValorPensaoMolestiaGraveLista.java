@@ -27,6 +27,6 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 
 	@Override
 	protected JComponent criarPainelEdicao(ItemQuadroPensaoMolestiaGrave item, boolean existente) {
-		return new PainelEdicaoItemPensaoMolestiaGrave((ColecaoItemQuadroPensaoMolestiaGrave) colecao, item, existente);
+		return new PainelEdicaoItemPensaoMolestiaGrave((ColecaoItemQuadroPensaoMolestiaGrave) colecao, item, !existente);
 	}
 }
