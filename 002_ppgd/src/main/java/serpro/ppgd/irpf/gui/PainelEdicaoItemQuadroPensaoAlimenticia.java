@@ -35,8 +35,8 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
   private static final long serialVersionUID = 1L;
   
   /**
-   * Item edited in place through its own Informacao objects. When novo is false, OK may append it
-   * to itens. When novo is true, Cancel restores the snapshots.
+   * Item edited in place through its own Informacao objects. When novo is true, OK may append it
+   * to itens. When novo is false, Cancel restores the snapshots.
    */
   ItemQuadroPensaoAlimenticia item = null;
   ColecaoItemQuadroPensaoAlimenticia itens = null;
@@ -201,9 +201,9 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
   static void botaoOkActionPerformed(PainelEdicaoItemQuadroPensaoAlimenticia painel, ActionEvent evt) {
     ((JDialog) SwingUtilities.getRoot(painel)).setVisible(false);
     // There is no validation here, so OK always closes the dialog. The item is appended only when
-    // novo is false and both alimentando and valor are filled. If either is empty, the item is not
+    // novo is true and both alimentando and valor are filled. If either is empty, the item is not
     // added.
-    if (!painel.novo && !painel.item.getAlimentando().isVazio() && !painel.item.getValor().isVazio()) {
+    if (painel.novo && !painel.item.getAlimentando().isVazio() && !painel.item.getValor().isVazio()) {
       painel.itens.itens().add(painel.item);
     }
   }
@@ -212,9 +212,9 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
    * Restaura os valores originais do item em edição e fecha o diálogo.
    */
   static void botaoCancelarActionPerformed(PainelEdicaoItemQuadroPensaoAlimenticia painel, ActionEvent evt) {
-    // Restores only when novo is true. Otherwise the dialog is simply hidden and the item keeps
+    // Restores only when novo is false. Otherwise the dialog is simply hidden and the item keeps
     // what the editors wrote to it.
-    if (painel.novo) {
+    if (!painel.novo) {
       painel.item.getAlimentando().setConteudo(painel.alimentandoOriginal);
       painel.item.getValor().setConteudo(painel.valorOriginal);
     }
