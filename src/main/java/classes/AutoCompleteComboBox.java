@@ -81,24 +81,23 @@ public final class AutoCompleteComboBox extends JComboBox {
         if (!updatingModel) {
             this.filterText = newText;
             this.filtering = true;
-            AutoCompleteComboBox thiz = this;
             if (this.filtering && this.isDisplayable()) {
                 // The popup is hidden before filtering and reopened afterward, so its height is
                 // recomputed for the new item count.
-                thiz.setPopupVisible(false);
+                this.setPopupVisible(false);
                 // While adjusting is true, AutoCompleteDocument drops edits, so setting the
                 // selected item cannot write text back into the document being edited.
-                thiz.adjusting = true;
-                ((FilterableComboBoxModel) thiz.getModel()).applyFilter(thiz.filterText);
-                ElementoTabela elemento = ((FilterableComboBoxModel) thiz.getModel()).findByText(thiz.filterText);
+                this.adjusting = true;
+                ((FilterableComboBoxModel) this.getModel()).applyFilter(this.filterText);
+                ElementoTabela elemento = ((FilterableComboBoxModel) this.getModel()).findByText(this.filterText);
                 // An exact, case-insensitive text match selects the item; no match selects null.
-                thiz.getModel().setSelectedItem(elemento);
-                thiz.adjusting = false;
-                if (thiz.getModel().getSize() > 0) {
-                    thiz.setPopupVisible(true);
+                this.getModel().setSelectedItem(elemento);
+                this.adjusting = false;
+                if (this.getModel().getSize() > 0) {
+                    this.setPopupVisible(true);
                 }
-                thiz.pendingUpdate = false;
-                thiz.filtering = false;
+                this.pendingUpdate = false;
+                this.filtering = false;
             }
         }
     }

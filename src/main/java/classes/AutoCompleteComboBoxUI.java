@@ -9,7 +9,7 @@ import javax.swing.plaf.basic.ComboPopup;
  */
 public final class AutoCompleteComboBoxUI extends TinyComboBoxUI {
 
-    public AutoCompleteComboBoxUI(AutoCompleteComboBox thiz) {
+    public AutoCompleteComboBoxUI(AutoCompleteComboBox combo) {
     }
 
     @Override

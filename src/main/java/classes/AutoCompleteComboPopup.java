@@ -17,7 +17,7 @@ final class AutoCompleteComboPopup extends BasicComboPopup {
     /**
      * The UI argument is not used.
      */
-    AutoCompleteComboPopup(AutoCompleteComboBoxUI thiz, JComboBox combo) {
+    AutoCompleteComboPopup(AutoCompleteComboBoxUI ui, JComboBox combo) {
         super(combo);
     }
 

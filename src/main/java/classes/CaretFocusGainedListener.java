@@ -9,8 +9,8 @@ import java.awt.event.FocusEvent;
 final class CaretFocusGainedListener extends FocusAdapter {
 	private CampoBanco pai;
 
-	CaretFocusGainedListener(CampoBanco paiComVar) {
-		pai = paiComVar;
+	CaretFocusGainedListener(CampoBanco pai) {
+		this.pai = pai;
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ package classes;
 final class CaretResetTask implements Runnable {
 	private CpfComboField pai;
 
-	CaretResetTask(final CpfComboField paiComVar) {
-		pai = paiComVar;
+	CaretResetTask(final CpfComboField pai) {
+		this.pai = pai;
 	}
 	
 	@Override

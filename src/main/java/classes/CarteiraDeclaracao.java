@@ -55,9 +55,9 @@ public final class CarteiraDeclaracao {
     private CarregadorRegistros carregador;
     private GeradorRegistros gerador;
 
-    public CarteiraDeclaracao(String string, File caminho) {
+    public CarteiraDeclaracao(String layout, File caminho) {
         this.caminho = caminho;
-        this.arquivo = new ArquivoRegistros(string, caminho.getPath());
+        this.arquivo = new ArquivoRegistros(layout, caminho.getPath());
         this.carregador = new CarregadorRegistros();
         this.gerador = new GeradorRegistros();
     }
@@ -81,8 +81,8 @@ public final class CarteiraDeclaracao {
         iD.getNome().setConteudo(record16.campo("NM_NOME").getTexto());
 
         String declaracaoRetificadora = record16.campo("IN_RETIFICADORA").getTexto();
-        boolean flag = declaracaoRetificadora.equals("S") || declaracaoRetificadora.equals("1");
-        declaracaoRetificadora = (flag == true) ? Logico.SIM : Logico.NAO;
+        boolean retificadora = declaracaoRetificadora.equals("S") || declaracaoRetificadora.equals("1");
+        declaracaoRetificadora = (retificadora == true) ? Logico.SIM : Logico.NAO;
         iD.getDeclaracaoRetificadora().setConteudo(declaracaoRetificadora);
 
         String completa;
@@ -105,11 +105,11 @@ public final class CarteiraDeclaracao {
 
     public final IdentificadorDeclaracao lerIdentificacao() throws ArchiveException {
         abrirArquivo();
-        List<DataRecord> list117 = this.arquivo.lerRegistros("IR");
-        if (list117 != null && list117.size() != 0) {
+        List<DataRecord> listHeader = this.arquivo.lerRegistros("IR");
+        if (listHeader != null && listHeader.size() != 0) {
             List<DataRecord> list16 = this.arquivo.lerRegistros("16");
             if (list16 != null && list16.size() != 0) {
-                this.identificador = this.carregador.lerIdentificador(list117, list16);
+                this.identificador = this.carregador.lerIdentificador(listHeader, list16);
                 return this.identificador;
             } else {
                 throw new ArchiveException("Registro Identificação do Contribuinte não encontrado.");
@@ -125,13 +125,13 @@ public final class CarteiraDeclaracao {
         this.arquivo.gravar();
     }
 
-    public final IdentificadorDeclaracao lerIdentificacaoFiltrada(boolean bool) throws ArchiveException {
+    public final IdentificadorDeclaracao lerIdentificacaoFiltrada(boolean completo) throws ArchiveException {
         abrirArquivo();
-        List<DataRecord> list117 = this.arquivo.lerRegistros("IR");
-        if (list117 != null && list117.size() != 0) {
+        List<DataRecord> listHeader = this.arquivo.lerRegistros("IR");
+        if (listHeader != null && listHeader.size() != 0) {
             List<DataRecord> list16 = this.arquivo.lerRegistros("16");
             if (list16 != null && list16.size() != 0) {
-                this.identificador = this.carregador.lerIdentificadorFiltrado(list117, bool);
+                this.identificador = this.carregador.lerIdentificadorFiltrado(listHeader, completo);
                 return this.identificador;
             } else {
                 throw new ArchiveException("Registro Identificação do Contribuinte não encontrado.");
@@ -143,18 +143,18 @@ public final class CarteiraDeclaracao {
 
     public final IdentificadorDeclaracao lerIdentificacaoSimples() {
         abrirArquivo();
-        List<DataRecord> list117 = this.arquivo.lerRegistros("IR");
+        List<DataRecord> listHeader = this.arquivo.lerRegistros("IR");
         List<DataRecord> list16 = this.arquivo.lerRegistros("16");
-        this.identificador = this.carregador.montarIdentificador(list117, list16, false);
+        this.identificador = this.carregador.montarIdentificador(listHeader, list16, false);
 
         return this.identificador;
     }
 
     public final IdentificadorDeclaracao lerIdentificacaoCompleta() {
         abrirArquivo();
-        List<DataRecord> list117 = this.arquivo.lerRegistros("IR");
+        List<DataRecord> listHeader = this.arquivo.lerRegistros("IR");
         List<DataRecord> list16 = this.arquivo.lerRegistros("16");
-        this.identificador = this.carregador.montarIdentificador(list117, list16, true);
+        this.identificador = this.carregador.montarIdentificador(listHeader, list16, true);
 
         return this.identificador;
     }
@@ -326,8 +326,8 @@ public final class CarteiraDeclaracao {
             }
         } else if (irpf.getIdentificadorDeclaracao().isEspolio()) {
 
-            List<DataRecord> list38x = arquivo.lerRegistros("38");
-            carregador.carregarEspolio(list38x, irpf);
+            List<DataRecord> list38 = arquivo.lerRegistros("38");
+            carregador.carregarEspolio(list38, irpf);
 
             List<DataRecord> list58 = arquivo.lerRegistros("58");
             carregador.carregarRegistro58(list58, irpf);
@@ -464,20 +464,19 @@ public final class CarteiraDeclaracao {
         List<DataRecord> list34 = arquivo.lerRegistros("34");
         carregador.carregarRegistro34(list34, irpf);
 
-        List<DataRecord> list16x = arquivo.lerRegistros("16");
+        list16 = arquivo.lerRegistros("16");
 
-        carregador.carregarContribuinte(list16x, irpf.getContribuinte(), irpf.getIdentificadorDeclaracao());
-        carregador.carregarRegistro16(list16x, irpf);
+        carregador.carregarContribuinte(list16, irpf.getContribuinte(), irpf.getIdentificadorDeclaracao());
+        carregador.carregarRegistro16(list16, irpf);
 
-        carregador.carregarRendPFTitular(list16x, irpf.getRendPFTitular());
+        carregador.carregarRendPFTitular(list16, irpf.getRendPFTitular());
 
         irpf.adicionaObservadoresCalculosLate();
-        IRPFFacade fachada2 = IRPFFacade.getInstancia();
-        fachada2.salvarDeclaracao(identificador.getCpf().naoFormatado());
+        IRPFFacade.getInstancia().salvarDeclaracao(identificador.getCpf().naoFormatado());
         IRPFFacade.limpaCacheDeclaracoes();
     }
 
-    public final void importarDeclaracao(boolean bool, boolean bool2, String string)
+    public final void importarDeclaracao(boolean substituirDeclaracao, boolean recuperadaOnLine, String tipoDeclaracao)
             throws ArchiveException, IOException {
         abrirArquivo();
         List<DataRecord> list16 = arquivo.lerRegistros("16");
@@ -488,14 +487,14 @@ public final class CarteiraDeclaracao {
             String cpf = record16.campo("NR_CPF").getTexto();
             IRPFFacade fachada;
             IdentificadorDeclaracao iD;
-            if (!bool) {
+            if (!substituirDeclaracao) {
                 if (IRPFFacade.existeDeclaracao(cpf)) {
                     IRPFFacade.excluirDeclaracao(cpf);
                 }
 
                 iD = new IdentificadorDeclaracao();
                 iD.getCpf().setConteudo(cpf);
-                iD.getTipoDeclaracaoAES().setConteudo(string);
+                iD.getTipoDeclaracaoAES().setConteudo(tipoDeclaracao);
                 IRPFFacade.criarDeclaracao(iD);
             } else {
                 if (!IRPFFacade.existeDeclaracao(cpf)) {
@@ -527,17 +526,17 @@ public final class CarteiraDeclaracao {
                         .setConteudo(recordSR.campo("IN_UTILIZOU_ASSISTIDA_PLANO_SAUDE").getTexto());
                 identificacao.getInUtilizouOnLine().setConteudo(recordSR.campo("IN_UTILIZOU_ONLINE").getTexto());
                 identificacao.getPrepreenchida().setConteudo(recordSR.campo("IN_UTILIZOU_PREPREENCHIDA").getTexto());
-                if (bool2) {
+                if (recuperadaOnLine) {
                     identificacao.getInUtilizouSalvarRecuperarOnLine().setConteudo(Logico.SIM);
                 } else {
                     identificacao.getInUtilizouSalvarRecuperarOnLine()
                             .setConteudo(recordSR.campo("IN_UTILIZOU_SALVAR_RECUPERAR_ONLINE").getTexto());
                 }
 
-                List<DataRecord> list16x = arquivo.lerRegistros("16");
+                list16 = arquivo.lerRegistros("16");
 
-                this.carregador.importarContribuinte(list16x, irpf.getContribuinte(),
-                        irpf.getIdentificadorDeclaracao(), bool, string);
+                this.carregador.importarContribuinte(list16, irpf.getContribuinte(),
+                        irpf.getIdentificadorDeclaracao(), substituirDeclaracao, tipoDeclaracao);
 
                 List<DataRecord> listIP = arquivo.lerRegistros("IP");
                 if (listIP.size() > 0) {
@@ -548,38 +547,38 @@ public final class CarteiraDeclaracao {
                 }
 
                 List<DataRecord> list25 = arquivo.lerRegistros("25");
-                carregador.carregarDependentes(list25, irpf, bool);
+                carregador.carregarDependentes(list25, irpf, substituirDeclaracao);
 
                 List<DataRecord> list29 = arquivo.lerRegistros("29");
-                carregador.carregarConjuge(list29, irpf, bool);
+                carregador.carregarConjuge(list29, irpf, substituirDeclaracao);
 
                 List<DataRecord> list27 = arquivo.lerRegistros("27");
-                carregador.carregarBens(list27, irpf, bool);
+                carregador.carregarBens(list27, irpf, substituirDeclaracao);
 
                 List<DataRecord> list28 = arquivo.lerRegistros("28");
-                carregador.carregarDividas(list28, irpf, bool);
+                carregador.carregarDividas(list28, irpf, substituirDeclaracao);
 
                 List<DataRecord> list21 = arquivo.lerRegistros("21");
-                carregador.carregarRendPJTitular(list21, irpf, bool);
+                carregador.carregarRendPJTitular(list21, irpf, substituirDeclaracao);
 
                 List<DataRecord> list32 = arquivo.lerRegistros("32");
-                carregador.carregarRendPJDependente(list32, irpf, bool);
+                carregador.carregarRendPJDependente(list32, irpf, substituirDeclaracao);
 
-                List<DataRecord> listd80 = arquivo.lerRegistros("80");
-                carregador.carregarRegistro80(listd80, irpf, bool);
+                List<DataRecord> list80 = arquivo.lerRegistros("80");
+                carregador.carregarRegistro80(list80, irpf, substituirDeclaracao);
 
-                List<DataRecord> listd81 = arquivo.lerRegistros("81");
-                carregador.carregarRegistro81(listd81, irpf, bool);
+                List<DataRecord> list81 = arquivo.lerRegistros("81");
+                carregador.carregarRegistro81(list81, irpf, substituirDeclaracao);
 
                 List<DataRecord> list22 = arquivo.lerRegistros("22");
                 carregador.carregarRegistro22(list22, irpf);
                 carregador.complementarRegistro22(list22, irpf);
 
-                List<DataRecord> listx16 = arquivo.lerRegistros("16");
-                carregador.carregarRendPFTitular(listx16, irpf.getRendPFTitular());
+                list16 = arquivo.lerRegistros("16");
+                carregador.carregarRendPFTitular(list16, irpf.getRendPFTitular());
 
-                List<DataRecord> listx25 = arquivo.lerRegistros("25");
-                carregador.carregarRendPFDependente(listx25, irpf.getRendPFDependente());
+                list25 = arquivo.lerRegistros("25");
+                carregador.carregarRendPFDependente(list25, irpf.getRendPFDependente());
 
                 List<DataRecord> list49 = arquivo.lerRegistros("49");
                 carregador.carregarRegistro49(list49, irpf);
@@ -601,9 +600,9 @@ public final class CarteiraDeclaracao {
 
                 List<DataRecord> list35 = arquivo.lerRegistros("35");
 
-                carregador.carregarAlimentandos(list35, irpf, bool);
+                carregador.carregarAlimentandos(list35, irpf, substituirDeclaracao);
                 List<DataRecord> list26 = arquivo.lerRegistros("26");
-                if (bool) {
+                if (substituirDeclaracao) {
                     carregador.importarPagamentos(list26, irpf, list35, list25);
                 } else {
                     carregador.carregarPagamentos(list26, irpf);
@@ -666,16 +665,16 @@ public final class CarteiraDeclaracao {
                 List<DataRecord> list97 = arquivo.lerRegistros("97");
                 carregador.carregarRegistro97(list97, irpf);
 
-                List<DataRecord> listy16 = arquivo.lerRegistros("16");
-                carregador.carregarRegistro16(listy16, irpf);
-                carregador.carregarRendPFTitular(listy16, irpf.getRendPFTitular());
+                list16 = arquivo.lerRegistros("16");
+                carregador.carregarRegistro16(list16, irpf);
+                carregador.carregarRendPFTitular(list16, irpf.getRendPFTitular());
 
-            } catch (IOException | ArchiveException iOException) {
+            } catch (IOException | ArchiveException e) {
 
-                if (!bool) {
+                if (!substituirDeclaracao) {
                     IRPFFacade.excluirDeclaracao(cpf);
                 }
-                throw iOException;
+                throw e;
             }
             irpf.adicionaObservadoresCalculosLate();
             fachada = IRPFFacade.getInstancia();
@@ -820,7 +819,7 @@ public final class CarteiraDeclaracao {
 
         IRPFFacade fachada = IRPFFacade.getInstancia();
         DeclaracaoIRPF irpf = fachada.recuperarDeclaracaoIRPF(identificador.getCpf().naoFormatado());
-        escreverRegistros(irpf, (byte) 0);
+        escreverRegistros(irpf, MODO_PARCIAL);
 
         String nomeArquivo = arquivo.obterNomeArquivo();
 
@@ -1239,9 +1238,8 @@ public final class CarteiraDeclaracao {
         arquivo.adicionarRegistros(list45);
 
         if (irpf.getIdentificadorDeclaracao().isAjuste()) {
-            DeclaracaoIRPF irpf30 = irpf;
             ArrayList<DataRecord> list30 = new ArrayList<>();
-            Espolio espolio = irpf30.getEspolio();
+            Espolio espolio = irpf.getEspolio();
 
             if (!espolio.getNomeInventariante().naoFormatado().equals("")
                     && !espolio.getEndInventariante().naoFormatado().equals("")
@@ -1249,7 +1247,7 @@ public final class CarteiraDeclaracao {
 
                 DataRecord record30 = new DataRecord("ARQ_IRPF", "30");
                 record30.campo("NR_REG").setValor("30");
-                record30.campo("NR_CPF").setValor(irpf30.getIdentificadorDeclaracao().getCpf().naoFormatado());
+                record30.campo("NR_CPF").setValor(irpf.getIdentificadorDeclaracao().getCpf().naoFormatado());
                 record30.campo("NR_INVENT").setValor(espolio.getCpfInventariante().naoFormatado());
                 record30.campo("NM_INVENT").setTexto(espolio.getNomeInventariante().naoFormatado());
                 record30.campo("NM_END_INVENT").setTexto(espolio.getEndInventariante().naoFormatado());
@@ -1282,12 +1280,11 @@ public final class CarteiraDeclaracao {
 
         if (irpf.getIdentificadorDeclaracao().isEspolio()) {
             // Exportar dados do Espolio
-            DeclaracaoIRPF irpf38 = irpf;
             ArrayList<DataRecord> list38 = new ArrayList<>();
-            Espolio espolio = irpf38.getEspolio();
+            Espolio espolio = irpf.getEspolio();
             DataRecord record38 = new DataRecord("ARQ_IRPF", "38");
             record38.campo("NR_REG").setValor("38");
-            record38.campo("NR_CPF").setValor(irpf38.getIdentificadorDeclaracao().getCpf().naoFormatado());
+            record38.campo("NR_CPF").setValor(irpf.getIdentificadorDeclaracao().getCpf().naoFormatado());
             record38.campo("NR_ANOOBITO").setValor(espolio.getAnoObito().naoFormatado());
             record38.campo("NR_INVENT").setValor(espolio.getCpfInventariante().naoFormatado());
             record38.campo("NM_INVENT").setValor(espolio.getNomeInventariante().naoFormatado());
@@ -1332,13 +1329,12 @@ public final class CarteiraDeclaracao {
             arquivo.adicionarRegistros(list38);
         } else if (irpf.getIdentificadorDeclaracao().isSaida()) {
             // Exportar dados de registro SAÍDA
-            DeclaracaoIRPF irpf39 = irpf;
             ArrayList<DataRecord> list39x = new ArrayList<>();
-            Saida saida = irpf39.getSaida();
+            Saida saida = irpf.getSaida();
 
             DataRecord record39 = new DataRecord("ARQ_IRPF", "39");
             record39.campo("NR_REG").setValor("39");
-            record39.campo("NR_CPF").setValor(irpf39.getIdentificadorDeclaracao().getCpf().naoFormatado());
+            record39.campo("NR_CPF").setValor(irpf.getIdentificadorDeclaracao().getCpf().naoFormatado());
             record39.campo("NR_PROCURADOR").setValor(saida.getCpfProcurador().naoFormatado());
             record39.campo("NM_PROCURADOR").setValor(saida.getNomeProcurador().naoFormatado());
             record39.campo("NM_END_PROCURADOR").setValor(saida.getEndProcurador().naoFormatado());
@@ -1360,17 +1356,16 @@ public final class CarteiraDeclaracao {
         }
 
         if (!irpf.getRendaVariavel().isVazio()) {
-            DeclaracaoIRPF irpf42 = irpf;
             ArrayList<DataRecord> list42x = new ArrayList<>();
-            RendaVariavel rendaVariavelTitular = irpf42.getRendaVariavel();
-            ColecaoRendaVariavelDependente rendaVariavelDependente = irpf42.getRendaVariavelDependente();
+            RendaVariavel rendaVariavelTitular = irpf.getRendaVariavel();
+            ColecaoRendaVariavelDependente rendaVariavelDependente = irpf.getRendaVariavelDependente();
 
             Map valorAnual = rendaVariavelTitular.obterTotalAnual();
             RendaVariavel.somarTotalAnual(valorAnual, rendaVariavelDependente.obterTotalAnual());
 
             DataRecord record41 = new DataRecord("ARQ_IRPF", "41");
             record41.campo("NR_REG").setValor("41");
-            record41.campo("NR_CPF").setValor(irpf42.getIdentificadorDeclaracao().getCpf().naoFormatado());
+            record41.campo("NR_CPF").setValor(irpf.getIdentificadorDeclaracao().getCpf().naoFormatado());
             record41.campo("VR_RESULTLIQUIDO").setValor((Valor) valorAnual.get("TotalResultadosLiquidos"));
             record41.campo("VR_RESULTNEGMESANTERIOR").setValor((Valor) valorAnual.get("TotalResultadosNegativos"));
             record41.campo("VR_BASECALCULO").setValor((Valor) valorAnual.get("BaseCalculoImposto"));
@@ -1382,8 +1377,8 @@ public final class CarteiraDeclaracao {
                     .setValor((Valor) valorAnual.get("IRDayTradeMesesAnteriores"));
             record41.campo("VR_CONSOL_IRFONTEDAYTRCOMPENSAR").setValor((Valor) valorAnual.get("IRDayTradeCompensar"));
             Valor impostoRetidoLei11033 = new Valor();
-            impostoRetidoLei11033.append('+', irpf42.getRendaVariavel().getTotalImpostoRetidoFonteLei11033());
-            impostoRetidoLei11033.append('+', irpf42.getRendaVariavelDependente().getTotalImpostoRetidoFonteLei11033());
+            impostoRetidoLei11033.append('+', irpf.getRendaVariavel().getTotalImpostoRetidoFonteLei11033());
+            impostoRetidoLei11033.append('+', irpf.getRendaVariavelDependente().getTotalImpostoRetidoFonteLei11033());
             record41.campo("VR_TOTALANUALIRFONTELEI11033").setValor(impostoRetidoLei11033);
             record41.campo("VR_CONSOL_IMPOSTOAPAGAR").setValor((Valor) valorAnual.get("TotalImpostoAPagar"));
 
@@ -1402,19 +1397,18 @@ public final class CarteiraDeclaracao {
         }
 
         if (!irpf.getFundosInvestimentos().isVazio()) {
-            DeclaracaoIRPF irpf44 = irpf;
             List<DataRecord> list44x = new ArrayList<>();
 
-            FundosInvestimentos fundosInvestimentos = irpf44.getFundosInvestimentos();
+            FundosInvestimentos fundosInvestimentos = irpf.getFundosInvestimentos();
             if (!fundosInvestimentos.isVazio()) {
                 Map valorAnualFII = fundosInvestimentos.obterTotalAnual();
                 RendaVariavel.somarTotalAnual(valorAnualFII,
-                        irpf44.getFundosInvestimentosDependente().obterTotalAnual());
+                        irpf.getFundosInvestimentosDependente().obterTotalAnual());
 
                 DataRecord recordFII;
                 recordFII = new DataRecord("ARQ_IRPF", "43");
                 recordFII.campo("NR_REG").setValor("43");
-                recordFII.campo("NR_CPF").setValor(irpf44.getIdentificadorDeclaracao().getCpf().naoFormatado());
+                recordFII.campo("NR_CPF").setValor(irpf.getIdentificadorDeclaracao().getCpf().naoFormatado());
                 recordFII.campo("VR_TOTALANUALRESULTADOLIQUIDOSRENDAVARIAVEL_FII")
                         .setValor((Valor) valorAnualFII.get("VR_TOTALANUALRESULTADOLIQUIDOSRENDAVARIAVEL_FII"));
                 recordFII.campo("VR_TOTALANUALRESULTADONEGATIVOMESANTERIOR_FII")
@@ -1612,10 +1606,10 @@ public final class CarteiraDeclaracao {
     }
 
     public final void importarRegistros(IdentificadorDeclaracao identificador,
-            TipoDeclaracao tipoDAO) {
-        boolean bool = !UtilitariosArquivo.extraiExtensaoAquivo(
+            TipoDeclaracao tipoDeclaracao) {
+        boolean naoEhF2B = !UtilitariosArquivo.extraiExtensaoAquivo(
                 this.caminho.getPath()).toUpperCase().equals(".F2B");
-        this.arquivo.associarDeclaracaoImportada(identificador, bool);
+        this.arquivo.associarDeclaracaoImportada(identificador, naoEhF2B);
         IRPFFacade fachada = IRPFFacade.getInstancia();
         DeclaracaoIRPF declaracao = fachada
                 .recuperarDeclaracaoIRPF(identificador.getCpf().naoFormatado());
@@ -1695,10 +1689,10 @@ public final class CarteiraDeclaracao {
             }
         }
 
-        if (!tipoDAO.equals(TipoDeclaracao.ESPOLIO)) {
-            List<DataRecord> listConjugue = this.arquivo.lerRegistros("29");
-            if (listConjugue.size() > 0) {
-                DataRecord linha = listConjugue.get(0);
+        if (!tipoDeclaracao.equals(TipoDeclaracao.ESPOLIO)) {
+            List<DataRecord> listConjuge = this.arquivo.lerRegistros("29");
+            if (listConjuge.size() > 0) {
+                DataRecord linha = listConjuge.get(0);
                 declaracao.getContribuinte().getCpfConjuge().setConteudo(linha.campo("NR_CONJ").getTexto());
                 if (declaracao.getContribuinte().getCpfConjuge().naoFormatado().length() > 0) {
                     declaracao.getContribuinte().getConjuge().setConteudo(Logico.SIM);
@@ -1706,11 +1700,11 @@ public final class CarteiraDeclaracao {
             }
         }
 
-        List<DataRecord> listDepedentes = this.arquivo.lerRegistros("25");
+        List<DataRecord> listDependentes = this.arquivo.lerRegistros("25");
         declaracao.getDependentes().itens().clear();
-        for (int i = 0; i < listDepedentes.size(); i++) {
+        for (int i = 0; i < listDependentes.size(); i++) {
             Dependente dependente = new Dependente(declaracao);
-            DataRecord linha = listDepedentes.get(i);
+            DataRecord linha = listDependentes.get(i);
             dependente.setChave(linha.campo("NR_CHAVE").getTexto());
             dependente.getNome().setConteudo(linha.campo("NM_DEPEND").getTexto());
             dependente.getDataNascimento().setConteudo(linha.campo("DT_NASCIM").getTexto());
@@ -2030,13 +2024,13 @@ public final class CarteiraDeclaracao {
             identificador = lerIdentificacaoSimples();
         }
 
-        ArquivoRegistros gravarRecibo = this.arquivo;
+        ArquivoRegistros arquivoRecibo = this.arquivo;
         ContextoRecibo recibo = new ContextoRecibo();
         VerificadorHash verificador = new VerificadorHash();
 
         // a primeira e a última linha ficam de fora do cálculo
-        for (int i = 1; i < gravarRecibo.getLinhas().size() - 1; i++) {
-            String linha = (String) gravarRecibo.getLinhas().get(i);
+        for (int i = 1; i < arquivoRecibo.getLinhas().size() - 1; i++) {
+            String linha = arquivoRecibo.getLinhas().get(i);
             linha.substring(linha.length() - 10);
 
             StringBuffer ultimoRecibo = new StringBuffer("");
@@ -2138,28 +2132,28 @@ public final class CarteiraDeclaracao {
 
     public final void verificarRecibo(IdentificadorDeclaracao declaracao) throws ArchiveException {
         abrirArquivo();
-        ArquivoRegistros gravarRecibo = this.arquivo;
+        ArquivoRegistros arquivoRecibo = this.arquivo;
         ContextoRecibo recibo = new ContextoRecibo();
         VerificadorHash verificador = new VerificadorHash();
 
-        long l = 0L;
+        long anterior = 0L;
         int i = 0;
-        while (i <= gravarRecibo.getLinhas().size() - 1) {
-            String linha = (String) gravarRecibo.getLinhas().get(i);
+        while (i <= arquivoRecibo.getLinhas().size() - 1) {
+            String linha = arquivoRecibo.getLinhas().get(i);
             String reciboTextoCripto = linha.substring(linha.length() - 10);
 
             StringBuffer ultimoRecibo = new StringBuffer("");
             ultimoRecibo.append(linha.substring(0, linha.length() - 10));
 
-            if (l != 0L) {
-                recibo.encadear(l);
+            if (anterior != 0L) {
+                recibo.encadear(anterior);
             }
-            l = verificador.calcular(ultimoRecibo.toString(), ultimoRecibo.toString().length(), recibo);
+            anterior = verificador.calcular(ultimoRecibo.toString(), ultimoRecibo.toString().length(), recibo);
 
             String reciboLendoCripto = verificador.getHash();
 
             if (reciboTextoCripto.trim().equals(reciboLendoCripto.trim())) {
-                if (i == gravarRecibo.getLinhas().size() - 1) {
+                if (i == arquivoRecibo.getLinhas().size() - 1) {
                     if (!linha.startsWith("TC")) {
                         throw new ArchiveException(
                                 "O último registro do complemento de recibo, não é o registro Trailler.");

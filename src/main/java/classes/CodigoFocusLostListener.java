@@ -13,8 +13,8 @@ import serpro.ppgd.negocio.ElementoTabela;
 final class CodigoFocusLostListener  extends FocusAdapter {
 	private CampoBanco pai;
 
-	CodigoFocusLostListener(CampoBanco paiComVar) {
-		pai = paiComVar;
+	CodigoFocusLostListener(CampoBanco pai) {
+		this.pai = pai;
 	}
 
 	@Override

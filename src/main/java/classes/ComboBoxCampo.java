@@ -14,7 +14,6 @@ import serpro.ppgd.gui.xbeans.JButtonMensagem;
 import serpro.ppgd.gui.xbeans.JEditCampo;
 import serpro.ppgd.gui.xbeans.PainelBotao;
 import serpro.ppgd.negocio.ElementoTabela;
-import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.NI;
 
 /** componente gen&eacute;rico de caixa de sele&ccedil;&atilde;o customiz&aacute;vel para o IRPF */
@@ -25,16 +24,15 @@ public final class ComboBoxCampo extends JEditCampo implements ActionListener  {
 	protected AutoCompleteComboBox combo;
 
 	public ComboBoxCampo() {
-		super((Informacao) new NI());
+		super(new NI());
 		
-		ComboBoxCampo comboBox = this;
 		// combo is used right after super(), so it must already exist by then. buildComponente
 		// creates it only when it is null.
-		comboBox.combo.addActionListener(comboBox);
-		comboBox.combo.getTextEditor().addFocusListener(new ComboBoxFocusLostListener(comboBox));
+		combo.addActionListener(this);
+		combo.getTextEditor().addFocusListener(new ComboBoxFocusLostListener(this));
 		// When the model fires "ComboReiniciado", implementacaoPropertyChange re-selects the item
 		// that matches the field value.
-		comboBox.getInformacao().getObservadores().addPropertyChangeListener("ComboReiniciado", comboBox);
+		getInformacao().getObservadores().addPropertyChangeListener("ComboReiniciado", this);
 	}
 
 	/**
@@ -116,18 +114,17 @@ public final class ComboBoxCampo extends JEditCampo implements ActionListener  {
 
 	protected void informacaoModificada() {
 		NI modelNI = (NI) campo;
-		String rValor = modelNI.formatado();
-		combo.selectMatchingItem(rValor);
+		combo.selectMatchingItem(modelNI.formatado());
 	}
 
-	public void setItens(List<ElementoTabela> itensnew) {
-		if (itensnew == null) {
+	public void setItens(List<ElementoTabela> itens) {
+		if (itens == null) {
 			return;
 		}
 		// A null list leaves the current model untouched. A new model loses the selection, so it
 		// is restored from the field value, or cleared when the field is empty.
-		combo.setModel(new FilterableComboBoxModel(itensnew));
-		if (!itensnew.isEmpty()) {
+		combo.setModel(new FilterableComboBoxModel(itens));
+		if (!itens.isEmpty()) {
 			NI modelNI = (NI) campo;
 
 			if (!modelNI.isVazio()) {
@@ -138,7 +135,7 @@ public final class ComboBoxCampo extends JEditCampo implements ActionListener  {
 		}
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		// With blocking validators present, content is updated only by the focus-lost listener
 		// after they accept, not on every action.
 		if (!getInformacao().getListaValidadoresImpeditivos().isEmpty()) {

@@ -12,8 +12,8 @@ import serpro.ppgd.negocio.ElementoTabela;
 final class ComboBoxFocusLostListener extends FocusAdapter {
 	private ComboBoxCampo pai;
 
-	ComboBoxFocusLostListener(ComboBoxCampo paiComVar) {
-		pai = paiComVar;
+	ComboBoxFocusLostListener(ComboBoxCampo pai) {
+		this.pai = pai;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import serpro.ppgd.negocio.ElementoTabela;
 final class ComboFocusLostListener2 extends FocusAdapter {
 	private CpfComboField pai;
 
-	ComboFocusLostListener2(CpfComboField paiComVar) {
-		pai = paiComVar;
+	ComboFocusLostListener2(CpfComboField pai) {
+		this.pai = pai;
 	}
 
 	@Override

@@ -22,11 +22,11 @@ public final class GanhosRendaVariavelObservador extends Observador {
     /**
      * All five references are used in every notifica call, so none may be null.
      */
-    public GanhosRendaVariavelObservador(RendaVariavel rendavarVal, ColecaoRendaVariavelDependente colRendavarVal,
-            FundosInvestimentos FundosInvest, ColecaoFundosInvestimentosDependente colecaoFundosInvestimentos, RendTributacaoExclusiva rendTribExclusiva) {
-        rendaVariavel = rendavarVal;
-        colecaoRendaVariavel = colRendavarVal;
-        fundosInvestimentos = FundosInvest;
+    public GanhosRendaVariavelObservador(RendaVariavel rendaVariavel, ColecaoRendaVariavelDependente colecaoRendaVariavel,
+            FundosInvestimentos fundosInvestimentos, ColecaoFundosInvestimentosDependente colecaoFundosInvestimentos, RendTributacaoExclusiva rendTribExclusiva) {
+        this.rendaVariavel = rendaVariavel;
+        this.colecaoRendaVariavel = colecaoRendaVariavel;
+        this.fundosInvestimentos = fundosInvestimentos;
         colecaoFundos = colecaoFundosInvestimentos;
         tributacaoExclusiva = rendTribExclusiva;
     }

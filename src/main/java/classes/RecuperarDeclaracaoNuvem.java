@@ -24,24 +24,24 @@ public final class RecuperarDeclaracaoNuvem extends AcaoNuvem {
   private boolean ignorarExistente = false;
   private String tipoDeclaracao = TipoDeclaracao.AJUSTE.getCodigo();
 
-  public RecuperarDeclaracaoNuvem(ServicoNuvem nuvem, InformarPalavraChaveModel modelo, PainelInformarPalavraChave painel, boolean recalcular2,
-          boolean ignorarExistente2, String newTipoDeclaracao) {
+  public RecuperarDeclaracaoNuvem(ServicoNuvem nuvem, InformarPalavraChaveModel modelo, PainelInformarPalavraChave painel, boolean recalcular,
+          boolean ignorarExistente, String tipoDeclaracao) {
     super(nuvem, modelo, painel);
 
     // When a CPF is already filled in it is locked, and the recovered data replaces the existing
     // declaration unless the caller asked to ignore existing ones.
     if (!modelo.getCpf().isVazio()) {
       modelo.getCpf().setHabilitado(false);
-      if (ignorarExistente2) {
+      if (ignorarExistente) {
         substituirDeclaracao = false;
       } else {
         substituirDeclaracao = true;
       }
     }
 
-    recalcular = recalcular2;
-    ignorarExistente = ignorarExistente2;
-    tipoDeclaracao = newTipoDeclaracao;
+    this.recalcular = recalcular;
+    this.ignorarExistente = ignorarExistente;
+    this.tipoDeclaracao = tipoDeclaracao;
   }
 
   /**
