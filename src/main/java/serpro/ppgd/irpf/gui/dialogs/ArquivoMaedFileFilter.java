@@ -18,7 +18,7 @@ final class ArquivoMaedFileFilter implements FilenameFilter {
     /**
      * Only names matching the MAED file pattern are accepted; the directory argument is ignored.
      */
-    public final boolean accept(File fil, String nome) {
+    public final boolean accept(File diretorio, String nome) {
         return (Validador.validarString(nome, ExpressoesRegulares.padraoArquivoMaed));
     }
 }

@@ -22,26 +22,25 @@ final class ComunicacaoSaidaTask extends Tarefa {
 
     private PainelImprimirComunicacaoSaida painel;
 
-    private final int[] IMR;
+    private final int[] linhas;
 
     /**
      * Only the first row index in linhas is used, so the array must hold at least one element.
      */
-    ComunicacaoSaidaTask(PainelImprimirComunicacaoSaida notificacao, int[] linhas) {
+    ComunicacaoSaidaTask(PainelImprimirComunicacaoSaida painel, int[] linhas) {
         super();
-        this.painel = notificacao;
-        IMR = linhas;
+        this.painel = painel;
+        this.linhas = linhas;
     }
 
     public final Object run() {
         final String INDICADOR_ORIGINAL = "origi";
         final String INDICADOR_RETIFICADOR = "retif";
-        final String TIPO_EXERCICIO = "csdp";
+        final String TIPO_ARQUIVO = "csdp";
 
         //Obtem a declaracao selecionada
-        IdentificadorDeclaracao iden = painel.tabelaDeclaracoes.obterIdentificadorDeclaracao(IMR[0]);
-        IRPFFacade instance = IRPFFacade.getInstancia();
-        DeclaracaoIRPF declaracao = instance.recuperarDeclaracaoIRPF(iden.getCpf().naoFormatado());
+        IdentificadorDeclaracao iden = painel.tabelaDeclaracoes.obterIdentificadorDeclaracao(linhas[0]);
+        DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(iden.getCpf().naoFormatado());
 
         // Faz a verificação se a declaração é de saída do País
         if (!declaracao.getIdentificadorDeclaracao().isSaida()) {
@@ -73,7 +72,7 @@ final class ComunicacaoSaidaTask extends Tarefa {
                 : INDICADOR_ORIGINAL);
         final String PATH = iden.getPathArquivo().toString();
         final String CPF_CONTRIBUINTE = iden.getCpf().formatado();
-        final String nomeCompletoContribuite = iden.getNome().formatado();
+        final String nomeCompletoContribuinte = iden.getNome().formatado();
         final String DATA_NAO_RESIDENTE = declaracao.getSaida().getDtCondicaoNaoResidente().formatado();
 
         try {
@@ -82,8 +81,8 @@ final class ComunicacaoSaidaTask extends Tarefa {
 
             // The output file name is built and prepared before deciding whether any report will
             // be produced.
-            String mensagemSaida = Progresso.gerarNomeArquivo(iden.getCpf().naoFormatado(), originalRetificadora, TIPO_EXERCICIO, null);
-            Progresso.prepararArquivo(mensagemSaida);
+            String nomeArquivo = Progresso.gerarNomeArquivo(iden.getCpf().naoFormatado(), originalRetificadora, TIPO_ARQUIVO, null);
+            Progresso.prepararArquivo(nomeArquivo);
             
             // No report is produced when the holder has no income and no dependent who left the
             // country has income; only a warning is shown.
@@ -92,10 +91,10 @@ final class ComunicacaoSaidaTask extends Tarefa {
                 Dialogos.exibirAviso("csdp_sem_info");
             } else {
                 RelatorioJasper relatorio = new RelatorioJasper("Comunicação à Fonte Pagadora de Saída do País", "relComunicacaoSaida.jasper", PATH,
-                        "/classe", painel.getOpcaoRelatorio(), mensagemSaida);
+                        "/classe", painel.getOpcaoRelatorio(), nomeArquivo);
                 relatorio.adicionarParametro("PATH", "");
                 relatorio.adicionarParametro("cpfContribuinte", CPF_CONTRIBUINTE);
-                relatorio.adicionarParametro("nomeContribuinte", nomeCompletoContribuite);
+                relatorio.adicionarParametro("nomeContribuinte", nomeCompletoContribuinte);
                 relatorio.adicionarParametro("dataNaoResidente", DATA_NAO_RESIDENTE);
                 ClassLoader cl = ClassLoader.getSystemClassLoader();
                 URL imgURL = cl.getResource("icones/brasao.jpg");

@@ -28,26 +28,25 @@ final class DarfCodigoBarrasTask extends Tarefa {
 
     private PainelImprimirDARFCodigoBarras painel;
 
-    private final int[] IMR;
+    private final int[] linhas;
 
     /**
      * Only linhas[0] is read, so the array must hold at least one element.
      */
-    DarfCodigoBarrasTask(PainelImprimirDARFCodigoBarras notificacao, int[] linhas) {
+    DarfCodigoBarrasTask(PainelImprimirDARFCodigoBarras painel, int[] linhas) {
         super();
-        this.painel = notificacao;
-        IMR = linhas;
+        this.painel = painel;
+        this.linhas = linhas;
     }
 
     public final Object run() {
         final String INDICADOR_ORIGINAL = "origi"; //$NON-NLS-1$
         final String INDICADOR_RETIFICADOR = "retif"; //$NON-NLS-1$
-        final String DAMV = "darfcodbarras"; //$NON-NLS-1$
+        final String TIPO_ARQUIVO = "darfcodbarras"; //$NON-NLS-1$
 
         //Obtem a declaracao selecionada
-        IdentificadorDeclaracao iden = painel.tabelaDeclaracoes.obterIdentificadorDeclaracao(IMR[0]);
-        IRPFFacade instance = IRPFFacade.getInstancia();
-        DeclaracaoIRPF declaracao = instance.recuperarDeclaracaoIRPF(iden.getCpf().naoFormatado());
+        IdentificadorDeclaracao iden = painel.tabelaDeclaracoes.obterIdentificadorDeclaracao(linhas[0]);
+        DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(iden.getCpf().naoFormatado());
 
         boolean temDebitoAutomatico = declaracao.getResumo().getCalculoImposto().getDebitoAutomatico().naoFormatado()
                 .equals("autorizado"); //$NON-NLS-1$
@@ -59,7 +58,7 @@ final class DarfCodigoBarrasTask extends Tarefa {
                 .equals(Logico.SIM) ? INDICADOR_RETIFICADOR : INDICADOR_ORIGINAL);
         final String PATH = iden.getPathArquivo().toString();
         final String CPF_CONTRIBUINTE = iden.getCpf().formatado();
-        final String nomeCompletoContribuite = iden.getNome().formatado();
+        final String nomeCompletoContribuinte = iden.getNome().formatado();
         // NUMERO_DE_QUOTAS sizes the quota array below, so a value of zero would make quotas[0]
         // throw.
         final int NUMERO_DE_QUOTAS = declaracao.getResumo().getCalculoImposto().getNumQuotas().getConteudoInteiro();
@@ -163,8 +162,8 @@ final class DarfCodigoBarrasTask extends Tarefa {
 
         Valor valorDeComparacao = new Valor();
         valorDeComparacao.append('+', "10,00"); // Valor mínimo da quota
-        String mensagemSaida = Progresso.gerarNomeArquivo(iden.getCpf().naoFormatado(), originalRetificadora, DAMV, null);
-        Progresso.prepararArquivo(mensagemSaida);
+        String nomeArquivo = Progresso.gerarNomeArquivo(iden.getCpf().naoFormatado(), originalRetificadora, TIPO_ARQUIVO, null);
+        Progresso.prepararArquivo(nomeArquivo);
 
         // A DARF is produced only when the quota value is at least 10,00; below that a warning is
         // shown.
@@ -182,7 +181,7 @@ final class DarfCodigoBarrasTask extends Tarefa {
                 }
 
                 RelatorioDarfCodBarras relatorio = new RelatorioDarfCodBarras("Darf", "relDarfCodBarra.jasper",
-                        PATH, "/classe", CPF_CONTRIBUINTE, quotas, nomeCompletoContribuite, darfCodigoBarrasDados, painel.getOpcaoRelatorio());
+                        PATH, "/classe", CPF_CONTRIBUINTE, quotas, nomeCompletoContribuinte, darfCodigoBarrasDados, painel.getOpcaoRelatorio());
                 relatorio.gerar();
             }
         } else {

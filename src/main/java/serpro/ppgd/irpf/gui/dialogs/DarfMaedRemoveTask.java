@@ -13,9 +13,9 @@ final class DarfMaedRemoveTask extends Tarefa {
     private PainelImprimirDARFMaed painel;
 
  
-    DarfMaedRemoveTask(PainelImprimirDARFMaed notificacao) {
+    DarfMaedRemoveTask(PainelImprimirDARFMaed painel) {
         super();
-        this.painel = notificacao;
+        this.painel = painel;
 
     }
 
@@ -25,16 +25,16 @@ final class DarfMaedRemoveTask extends Tarefa {
         int[] arquivosSelecionados = painel.tabelaArquivos.getSelectedRows();
         // All view indexes are converted before any row is removed, because each removal changes
         // how the remaining rows map.
-        int[] tmp = new int[arquivosSelecionados.length];
-        for (int i = 0; i<tmp.length; i++){
+        int[] linhasModelo = new int[arquivosSelecionados.length];
+        for (int i = 0; i<linhasModelo.length; i++){
             // The cast requires that the table's row sorter is a TableRowSorter.
-            tmp[i] = ((TableRowSorter) painel.tabelaArquivos.getRowSorter()).convertRowIndexToModel(arquivosSelecionados[i]);
+            linhasModelo[i] = ((TableRowSorter) painel.tabelaArquivos.getRowSorter()).convertRowIndexToModel(arquivosSelecionados[i]);
         }
         // apaga as linhas
-        for (int i = 0; i<tmp.length; i++){
+        for (int i = 0; i<linhasModelo.length; i++){
             // A converted index of -1 has no model row and is skipped.
-            if (tmp[i] != -1) {
-                painel.removerLinha(tmp[i]);
+            if (linhasModelo[i] != -1) {
+                painel.removerLinha(linhasModelo[i]);
             }
         }
         return null;

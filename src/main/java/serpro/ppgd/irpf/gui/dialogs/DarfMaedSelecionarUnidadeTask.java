@@ -18,9 +18,9 @@ final class DarfMaedSelecionarUnidadeTask extends Tarefa {
     /**
      * Construtor que recebe o painel
      */
-    DarfMaedSelecionarUnidadeTask(PainelImprimirDARFMaed notificacao) {
+    DarfMaedSelecionarUnidadeTask(PainelImprimirDARFMaed painel) {
         super();
-        this.painel = notificacao;
+        this.painel = painel;
     }
 
     /** {@inheritDoc} */

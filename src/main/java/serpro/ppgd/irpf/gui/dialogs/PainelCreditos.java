@@ -268,7 +268,7 @@ public class PainelCreditos extends JPanel {
         scrollContentLayout.setHorizontalGroup(
             scrollContentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(GroupLayout.Alignment.TRAILING, scrollContentLayout.createSequentialGroup()
-                .addContainerGap(-1, Short.MAX_VALUE)
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addGroup(scrollContentLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                     .addComponent(receitaLogoLabel)
                     .addComponent(supervisorTitleLabel)
@@ -439,8 +439,7 @@ public class PainelCreditos extends JPanel {
 
         // The auto-scroller receives the same static scroll pane that getInstance rewinds, so
         // resetting the bar there also restarts the automatic scrolling from the top.
-        AutoScroller autoScroller = new AutoScroller(scrollPane);
-		autoScroller.start();
+        new AutoScroller(scrollPane).start();
 		// Requested at the end, after every child exists and the key listener is attached to the
 		// OK button.
 		this.requestFocus();

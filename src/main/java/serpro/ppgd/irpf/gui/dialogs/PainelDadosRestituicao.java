@@ -327,11 +327,11 @@ public class PainelDadosRestituicao extends JPanel {
     static void bancoAlterado(PainelDadosRestituicao painel, Codigo codigo) {
     	// Only a refund above zero counts here. The amount is compared as text with a decimal
     	// comma, so "0,00" must keep that format.
-    	boolean comparacao = painel.declaracao.getResumo().getCalculoImposto().getImpostoRestituir().comparacao(">", "0,00");
+    	boolean temRestituicao = painel.declaracao.getResumo().getCalculoImposto().getImpostoRestituir().comparacao(">", "0,00");
     	String codigoBanco = codigo.naoFormatado();
     	// If there is no refund or the bank is not in getBancosDebito, the notice is hidden and
     	// the account mask goes back to its thirteen-slot default.
-    	if(comparacao && CalculoImposto.getBancosDebito().contains(codigoBanco)) {
+    	if(temRestituicao && CalculoImposto.getBancosDebito().contains(codigoBanco)) {
     		try {
     			// Read before the message is chosen because both the generic message and the mask
     			// below depend on it.

@@ -247,7 +247,7 @@ public class PainelGravarTransmitir extends javax.swing.JPanel {
     public final boolean transmitirDeclaracao(CarteiraDeclaracao arquivo, IdentificadorDeclaracao id) {
         StringBuffer recibo = new StringBuffer();
         int resultado;
-        boolean gerenciar = false;
+        boolean entregue = false;
         
         try {
             boolean assinarComCertificado = chkCertificadoDigital.isSelected();
@@ -266,7 +266,7 @@ public class PainelGravarTransmitir extends javax.swing.JPanel {
             	  if (resultado == 0 || resultado == 2) {
             		  	// Set before the follow-up steps, so if saving, copying or printing
             		  	// throws, the catch shows an error yet the method still returns true.
-            		  	gerenciar = true;
+            		  	entregue = true;
                         if(TratadorDeclaracao.getPainelAtual() instanceof IRPFBemVindos) {
                             ((IRPFBemVindos) TratadorDeclaracao.getPainelAtual()).atualizar();
                         }
@@ -285,13 +285,13 @@ public class PainelGravarTransmitir extends javax.swing.JPanel {
                         // Drops the last four characters, a dot and a three-letter extension, then
                         // appends .REC, so "decl.DEC" becomes "decl.REC". A path shorter than four
                         // characters throws here and lands in the catch.
-                        String caminhoDec = caminhoArquivo.substring(0, caminhoArquivo.length()-4);
-                        caminhoDec += ".REC";
+                        String caminhoRecibo = caminhoArquivo.substring(0, caminhoArquivo.length()-4);
+                        caminhoRecibo += ".REC";
                         String caminhoTransmitidas = UtilitariosArquivo.getPathTransmitidas();
                         // The declaration is copied before its receipt. If the first copy throws,
                         // the second is not tried.
                         OptionSet.copyFile(caminhoArquivo, caminhoTransmitidas);
-                        OptionSet.copyFile(caminhoDec, caminhoTransmitidas);
+                        OptionSet.copyFile(caminhoRecibo, caminhoTransmitidas);
                         // Inserts <BR> every 100 characters so the HTML label below stays a
                         // readable width.
                         String mensagemRetorno = UtilitariosString.insereQuebraDeLinha(recibo.toString(), 100,"<BR>");
@@ -323,7 +323,7 @@ public class PainelGravarTransmitir extends javax.swing.JPanel {
                     new JLabel("<HTML>" + UtilitariosString.insereQuebraDeLinha(recibo.toString(), 100,"<BR>") + "</HTML>" ),
                     "Entregar Declaração", JOptionPane.ERROR_MESSAGE);
         }
-        return gerenciar;
+        return entregue;
     }
 
     /**

@@ -56,7 +56,7 @@ abstract class PainelImprimirAb extends JPanel {
 		setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
 		setPreferredSize(new Dimension(760, 320));
 		JLabel rotulo = new JLabel(instrucao);
-		rotulo.setFont(new Font("Arial", 0, 11));
+		rotulo.setFont(new Font("Arial", Font.PLAIN, 11));
 		rotulo.setForeground(new Color(0, 74, 106));
 		add(rotulo, BorderLayout.NORTH);
 		add(centro, BorderLayout.CENTER);
@@ -69,7 +69,7 @@ abstract class PainelImprimirAb extends JPanel {
 		ButtonGroup grupo = new ButtonGroup();
 		for (JRadioButton opcao : new JRadioButton[] { opcaoVisualizar, opcaoPdf, opcaoImprimir }) {
 			opcao.setBackground(FUNDO);
-			opcao.setFont(new Font("Arial", 0, 11));
+			opcao.setFont(new Font("Arial", Font.PLAIN, 11));
 			grupo.add(opcao);
 			saida.add(opcao);
 		}

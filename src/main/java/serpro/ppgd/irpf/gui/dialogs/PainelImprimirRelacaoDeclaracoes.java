@@ -2,6 +2,7 @@ package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.Progresso;
 import classes.ReceiptLookup;
+import classes.RelatorioJasper;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -46,7 +47,6 @@ import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gui.CpfTable;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.negocio.ConstantesGlobais;
-import serpro.ppgd.negocio.ObjetoNegocio;
 import serpro.ppgd.negocio.Valor;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 import serpro.ppgd.negocio.util.UtilitariosString;
@@ -203,8 +203,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
         // Raw list because the rows are handed to the data source as a plain Object array.
         List rows = new ArrayList<>();
         ColecaoIdDeclaracao listaIdDeclaracoes = IRPFFacade.getListaIdDeclaracoes();
-        for (ObjetoNegocio item : (List<ObjetoNegocio>) (List) listaIdDeclaracoes.itens()) {
-            IdentificadorDeclaracao declaracao = (IdentificadorDeclaracao) item;
+        for (IdentificadorDeclaracao declaracao : listaIdDeclaracoes.itens()) {
             String resultado = declaracao.getResultadoDeclaracao().formatado();
             if (resultado.isEmpty()) {
                 // No stored result yet: derive it from the tax calculation and persist it
@@ -253,8 +252,8 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
         try {
             // Maps the selected radio button to 1 view, 2 PDF or 3 print. With none selected it is
             // 0: the report is still filled, but the method returns without output.
-            int opcao = panel.viewOption.isSelected() ? 1
-                    : panel.pdfOption.isSelected() ? 2 : panel.printOption.isSelected() ? 3 : 0;
+            int opcao = panel.viewOption.isSelected() ? RelatorioJasper.VISUALIZAR
+                    : panel.pdfOption.isSelected() ? RelatorioJasper.GERAR_PDF : panel.printOption.isSelected() ? RelatorioJasper.IMPRIMIR : 0;
             InputStream relatorio = Thread.currentThread().getContextClassLoader()
                     .getResourceAsStream("relDeclaracoes.jasper");
             Map<String, Object> parametros = new HashMap<>();
@@ -264,7 +263,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
             JasperPrint print = JasperFillManager.fillReport(relatorio, parametros, new JRMapArrayDataSource(rows.toArray()));
             // The same generated base name is used for the print job and for the PDF file below.
             print.setName(Progresso.gerarNomeArquivo(null, null, "relacaodecl", null));
-            if (opcao == 1) {
+            if (opcao == RelatorioJasper.VISUALIZAR) {
                 ReportViewerFrame viewer = new ReportViewerFrame(print, false, new Locale("pt", "BR"));
                 viewer.setTitle("Declaração");
                 // Assumes at least one application frame exists. With none, indexing the frames
@@ -274,11 +273,11 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
                 viewer.setVisible(true);
                 return;
             }
-            if (opcao == 2) {
+            if (opcao == RelatorioJasper.GERAR_PDF) {
                 Progresso.saveFile(JasperExportManager.exportReportToPdf(print), Progresso.gerarNomeArquivo(null, null, "relacaodecl", null));
                 return;
             }
-            if (opcao != 3) {
+            if (opcao != RelatorioJasper.IMPRIMIR) {
                 return;
             }
             // The false flag prints straight to the default printer without showing a print

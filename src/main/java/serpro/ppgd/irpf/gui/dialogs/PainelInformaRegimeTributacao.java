@@ -41,16 +41,16 @@ public class PainelInformaRegimeTributacao extends JPanel {
         setBackground(new Color(255, 255, 255));
         setBorder(BorderFactory.createEmptyBorder(12, 16, 12, 16));
 
-        rotuloPergunta.setFont(new Font("Arial", 1, 12));
+        rotuloPergunta.setFont(new Font("Arial", Font.BOLD, 12));
         rotuloPergunta.setForeground(new Color(0, 74, 106));
         rotuloPergunta.setText("Escolha a forma de tributação da declaração:");
 
         radioCompleta.setOpaque(false);
-        radioCompleta.setFont(new Font("Arial", 0, 12));
+        radioCompleta.setFont(new Font("Arial", Font.PLAIN, 12));
         radioCompleta.setText("Utilizar as deduções legais (declaração completa)");
         radioCompleta.setMnemonic('d');
         radioSimplificada.setOpaque(false);
-        radioSimplificada.setFont(new Font("Arial", 0, 12));
+        radioSimplificada.setFont(new Font("Arial", Font.PLAIN, 12));
         radioSimplificada.setText("Optar pelo desconto simplificado (declaração simplificada)");
         radioSimplificada.setMnemonic('s');
         ButtonGroup grupo = new ButtonGroup();

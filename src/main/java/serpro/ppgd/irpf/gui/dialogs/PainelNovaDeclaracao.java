@@ -39,7 +39,6 @@ import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.componente.JImagemPanel;
 import serpro.ppgd.irpf.gui.nuvem.PainelInformarPalavraChave;
 import serpro.ppgd.negocio.ConstantesGlobais;
-import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.persistenciagenerica.HashInvalidoException;
 
 /**
@@ -242,17 +241,17 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
         botaoOkAjuste.getAccessibleContext().setAccessibleName("Declaração de Ajuste Anual - Ok");
         botaoAjudaAjuste.getAccessibleContext().setAccessibleName("Declaração de Ajuste Anual - Ajuda");
 
-        GridBagConstraints restricoes1 = new GridBagConstraints();
-        restricoes1.gridx = 0;
-        restricoes1.gridy = 1;
+        GridBagConstraints restricoesAjuste = new GridBagConstraints();
+        restricoesAjuste.gridx = 0;
+        restricoesAjuste.gridy = 1;
         // Spans two columns with an 11 px horizontal and 8 px vertical internal pad. The Espólio
         // row uses 9 px vertical pad, so the boxes differ slightly in height.
-        restricoes1.gridwidth = 2;
-        restricoes1.ipadx = 11;
-        restricoes1.ipady = 8;
-        restricoes1.anchor = GridBagConstraints.NORTHWEST;
-        restricoes1.insets = new Insets(7, 31, 0, 12);
-        add(painelAjuste, restricoes1);
+        restricoesAjuste.gridwidth = 2;
+        restricoesAjuste.ipadx = 11;
+        restricoesAjuste.ipady = 8;
+        restricoesAjuste.anchor = GridBagConstraints.NORTHWEST;
+        restricoesAjuste.insets = new Insets(7, 31, 0, 12);
+        add(painelAjuste, restricoesAjuste);
 
         rotuloTituloEspolio.setFont(new Font("Arial", 1, 14));
         rotuloTituloEspolio.setForeground(new Color(0, 74, 106));
@@ -332,15 +331,15 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
         campoNomeEspolio.getAccessibleContext().setAccessibleName("Declaração Final de Espólio - Nome");
         botaoOkEspolio.getAccessibleContext().setAccessibleName("Declaração Final de Espólio - Ok");
 
-        GridBagConstraints restricoes2 = new GridBagConstraints();
-        restricoes2.gridx = 0;
-        restricoes2.gridy = 2;
-        restricoes2.gridwidth = 2;
-        restricoes2.ipadx = 11;
-        restricoes2.ipady = 9;
-        restricoes2.anchor = GridBagConstraints.NORTHWEST;
-        restricoes2.insets = new Insets(7, 31, 0, 12);
-        add(painelEspolio, restricoes2);
+        GridBagConstraints restricoesEspolio = new GridBagConstraints();
+        restricoesEspolio.gridx = 0;
+        restricoesEspolio.gridy = 2;
+        restricoesEspolio.gridwidth = 2;
+        restricoesEspolio.ipadx = 11;
+        restricoesEspolio.ipady = 9;
+        restricoesEspolio.anchor = GridBagConstraints.NORTHWEST;
+        restricoesEspolio.insets = new Insets(7, 31, 0, 12);
+        add(painelEspolio, restricoesEspolio);
 
         rotuloTituloSaida.setFont(new Font("Arial", 1, 14));
         rotuloTituloSaida.setForeground(new Color(0, 74, 106));
@@ -414,17 +413,17 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
         botaoAjudaSaida.getAccessibleContext().setAccessibleName("Declaração de Saída Definitiva do País - Ajuda");
         botaoOkSaida.getAccessibleContext().setAccessibleName("Declaração de Saída Definitiva do País - Ok");
         campoCpfSaida.getAccessibleContext().setAccessibleName("Declaração de Saída Definitiva do País - CPF");
-        GridBagConstraints restricoes3 = new GridBagConstraints();
+        GridBagConstraints restricoesSaida = new GridBagConstraints();
 
-        restricoes3.gridx = 0;
-        restricoes3.gridy = 3;
-        restricoes3.gridwidth = 2;
-        restricoes3.ipadx = 11;
-        restricoes3.ipady = 8;
-        restricoes3.anchor = GridBagConstraints.NORTHWEST;
+        restricoesSaida.gridx = 0;
+        restricoesSaida.gridy = 3;
+        restricoesSaida.gridwidth = 2;
+        restricoesSaida.ipadx = 11;
+        restricoesSaida.ipady = 8;
+        restricoesSaida.anchor = GridBagConstraints.NORTHWEST;
         // Only the last row has a 13 px bottom inset, leaving a margin below the Saída box.
-        restricoes3.insets = new Insets(7, 31, 13, 12);
-        add(painelSaida, restricoes3);
+        restricoesSaida.insets = new Insets(7, 31, 13, 12);
+        add(painelSaida, restricoesSaida);
 
         ToolTipManager.sharedInstance().getDismissDelay();
 
@@ -434,12 +433,12 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 
         // Binds each field to the Informacao of its own identifier. Without this,
         // validarDeclaracao would check and save empty models rather than the typed values.
-        this.campoCpfAjuste.setInformacao((Informacao) identificadorAjuste.getCpf());
-        this.campoNomeAjuste.setInformacao((Informacao) identificadorAjuste.getNome());
-        this.campoCpfEspolio.setInformacao((Informacao) identificadorEspolio.getCpf());
-        this.campoNomeEspolio.setInformacao((Informacao) identificadorEspolio.getNome());
-        this.campoCpfSaida.setInformacao((Informacao) identificadorSaida.getCpf());
-        this.campoNomeSaida.setInformacao((Informacao) identificadorSaida.getNome());
+        this.campoCpfAjuste.setInformacao(identificadorAjuste.getCpf());
+        this.campoNomeAjuste.setInformacao(identificadorAjuste.getNome());
+        this.campoCpfEspolio.setInformacao(identificadorEspolio.getCpf());
+        this.campoNomeEspolio.setInformacao(identificadorEspolio.getNome());
+        this.campoCpfSaida.setInformacao(identificadorSaida.getCpf());
+        this.campoNomeSaida.setInformacao(identificadorSaida.getNome());
 
         // The listeners attach to getComponenteFoco(), the inner focusable part of each edit,
         // because that is what receives focus, not the wrapper. Focus on a field or an Ok button
@@ -531,14 +530,12 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
                 // therefore does not undo the creation.
                 IRPFFacade.criarDeclaracao(id);
                 String cpf = id.getCpf().naoFormatado();
-                final TipoDeclaracao tipoDeclaracaoSelecionadaTemp = tipoDeclaracaoSelecionada;
-                final String cpfTemp = cpf;
 
                 // Offering to import a draft from the cloud happens only when the
                 // "nuvem.sugerir.importacao.rascunho" resource exists. It is shown before the
                 // type-specific step.
                 if (Dialogos.possuiRecurso("nuvem.sugerir.importacao.rascunho")) {
-                    Dialogos.exibirDialogo(new PainelInformarPalavraChave(cpfTemp, true, tipoDeclaracaoSelecionadaTemp.getCodigo()), true, "Importar dados do Rascunho",
+                    Dialogos.exibirDialogo(new PainelInformarPalavraChave(cpf, true, tipoDeclaracaoSelecionada.getCodigo()), true, "Importar dados do Rascunho",
                             false);
                 }
                 // Only Ajuste goes through the regime-of-taxation dialog. Espólio and Saída open

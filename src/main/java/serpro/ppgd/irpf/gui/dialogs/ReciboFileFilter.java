@@ -21,7 +21,7 @@ final class ReciboFileFilter implements FilenameFilter {
      * Names are accepted that match the receipt pattern or eight digits, any character, then REC
      * or rec; for example, "12345678.REC".
      */
-    public final boolean accept(File fil, String nome) {
+    public final boolean accept(File diretorio, String nome) {
         return (Validador.validarString(nome, ExpressoesRegulares.padraoRecibo) || Validador.validarString(nome,
                 "\\d{8}.(REC|rec)"));
     }
