@@ -29,7 +29,6 @@ import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ColecaoItemQuadroOutrosRendimentos;
 import serpro.ppgd.irpf.ItemQuadroOutrosRendimentos;
-import serpro.ppgd.negocio.Informacao;
 
 public class PainelEdicaoItemOutrosRendimentos extends JPanel {
 	private static final long serialVersionUID = 1L;
@@ -75,12 +74,12 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel {
 		initComponents();
 		// The fields are bound only after initComponents has created them; binding any earlier
 		// would dereference null editors.
-		this.tipoField.setInformacao((Informacao) this.item.getTipo());
-		this.beneficiarioField.setInformacao((Informacao) this.item.getCpfBeneficiario());
-		this.cnpjEmpresaField.setInformacao((Informacao) this.item.getCnpjEmpresa());
-		this.nomeFonteField.setInformacao((Informacao) this.item.getNomeFonte());
-		this.valorField.setInformacao((Informacao) this.item.getValor());
-		this.descricaoField.setInformacao((Informacao) this.item.getDescricaoRendimento());
+		this.tipoField.setInformacao(this.item.getTipo());
+		this.beneficiarioField.setInformacao(this.item.getCpfBeneficiario());
+		this.cnpjEmpresaField.setInformacao(this.item.getCnpjEmpresa());
+		this.nomeFonteField.setInformacao(this.item.getNomeFonte());
+		this.valorField.setInformacao(this.item.getValor());
+		this.descricaoField.setInformacao(this.item.getDescricaoRendimento());
 
 		// The observer is registered after the type field is bound, so it listens to the item's
 		// own type Informacao, and every change of type goes through the observer.

@@ -29,7 +29,6 @@ import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ColecaoItemQuadroPensaoMolestiaGrave;
 import serpro.ppgd.irpf.ItemQuadroPensaoMolestiaGrave;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Painel de edição de item do quadro Pensão em Caso de Molestia Grave.
@@ -91,11 +90,11 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
     
     // Binding must come after initComponents, which creates the editors; before that these fields
     // are null.
-    campoTipo.setInformacao((Informacao)this.item.getTipo());
-    campoCpfBeneficiario.setInformacao((Informacao)this.item.getCpfBeneficiario());
-    campoNiEmpresa.setInformacao((Informacao)this.item.getNiEmpresa());
-    campoNomeFonte.setInformacao((Informacao)this.item.getNomeFonte());
-    campoValor.setInformacao((Informacao)this.item.getValor());
+    campoTipo.setInformacao(this.item.getTipo());
+    campoCpfBeneficiario.setInformacao(this.item.getCpfBeneficiario());
+    campoNiEmpresa.setInformacao(this.item.getNiEmpresa());
+    campoNomeFonte.setInformacao(this.item.getNomeFonte());
+    campoValor.setInformacao(this.item.getValor());
     
     campoValorIRRF.setInformacao(this.item.getValorIRRF());
     campoValor13Salario.setInformacao(this.item.getValor13Salario());
@@ -225,9 +224,9 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
         .add(painelInternoLayout.createParallelGroup(GroupLayout.LEADING)
           .add(painelInternoLayout.createSequentialGroup()
             .add(196, 196, 196)
-            .add(botaoOk, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+            .add(botaoOk, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
             .addPreferredGap(LayoutStyle.RELATED)
-            .add(botaoCancelar, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+            .add(botaoCancelar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
           .add(painelInternoLayout.createSequentialGroup()
             .addContainerGap()
             .add(labelIRRF)))
@@ -280,43 +279,43 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
         .addContainerGap()
         .add(painelInternoLayout.createParallelGroup(GroupLayout.CENTER)
           .add(labelTipo)
-          .add(campoTipo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoTipo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.CENTER)
           .add(labelBeneficiario)
-          .add(campoCpfBeneficiario, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoCpfBeneficiario, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.BASELINE)
           .add(labelCpfCnpj)
-          .add(campoNiEmpresa, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoNiEmpresa, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.CENTER)
           .add(labelNomeFonte)
-          .add(campoNomeFonte, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoNomeFonte, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.BASELINE)
           .add(labelValor)
-          .add(campoValor, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoValor, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.BASELINE)
           .add(labelIRRF)
-          .add(campoValorIRRF, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoValorIRRF, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.BASELINE)
           .add(labelValor13Salario)
-          .add(campoValor13Salario, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoValor13Salario, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.BASELINE)
           .add(labelIRRF13Salario)
-          .add(campoValorIRRF13Salario, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoValorIRRF13Salario, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.BASELINE)
           .add(labelPrevidenciaOficial)
-          .add(campoValorPrevidenciaOficial, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoValorPrevidenciaOficial, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         .add(painelInternoLayout.createParallelGroup(GroupLayout.LEADING)
-          .add(botaoCancelar, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-          .add(botaoOk, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(botaoCancelar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+          .add(botaoOk, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .add(26, 26, 26))
     );
 

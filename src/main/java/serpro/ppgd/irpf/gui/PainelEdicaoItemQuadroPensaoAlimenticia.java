@@ -25,7 +25,6 @@ import org.jdesktop.layout.LayoutStyle;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ColecaoItemQuadroPensaoAlimenticia;
 import serpro.ppgd.irpf.ItemQuadroPensaoAlimenticia;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Painel de edição de item do quadro de Pensão Alimentícia .
@@ -65,8 +64,8 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
     alimentandoOriginal = this.item.getAlimentando().formatado();
     valorOriginal = this.item.getValor().formatado();
     
-    campoAlimentando.setInformacao((Informacao)this.item.getAlimentando());
-    campoValor.setInformacao((Informacao)this.item.getValor());
+    campoAlimentando.setInformacao(this.item.getAlimentando());
+    campoValor.setInformacao(this.item.getValor());
     
     // Only a plain Tab moves focus forward from OK and Cancel; their other default forward keys
     // are replaced.
@@ -163,7 +162,7 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
         .addContainerGap()
         .add(painelCamposLayout.createParallelGroup(GroupLayout.LEADING)
           .add(labelAlimentando, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE)
-          .add(campoAlimentando, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+          .add(campoAlimentando, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.RELATED)
         .add(painelCamposLayout.createParallelGroup(GroupLayout.TRAILING, false)
           .add(labelValor, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)

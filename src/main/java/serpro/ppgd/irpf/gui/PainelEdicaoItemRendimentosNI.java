@@ -26,7 +26,6 @@ import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ColecaoItemQuadroRendimentosNI;
 import serpro.ppgd.irpf.ItemQuadroRendimentosNI;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Editor for one ItemQuadroRendimentosNI, shown inside a JDialog. The fields are bound to the
@@ -57,11 +56,11 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
         // only created inside initComponents.
         this.initComponents();
 
-        tipoField.setInformacao((Informacao) this.item.getTipo());
-        cpfBeneficiarioField.setInformacao((Informacao) this.item.getCpfBeneficiario());
-        cnpjEmpresaField.setInformacao((Informacao) this.item.getCnpjEmpresa());
-        nomeFonteField.setInformacao((Informacao) this.item.getNomeFonte());
-        valorField.setInformacao((Informacao) this.item.getValor());
+        tipoField.setInformacao(this.item.getTipo());
+        cpfBeneficiarioField.setInformacao(this.item.getCpfBeneficiario());
+        cnpjEmpresaField.setInformacao(this.item.getCnpjEmpresa());
+        nomeFonteField.setInformacao(this.item.getNomeFonte());
+        valorField.setInformacao(this.item.getValor());
 
         // The observer is registered on the item's tipo Informacao that was just bound, not on the
         // field's initial one.
@@ -69,11 +68,10 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
 
         // Tab becomes the only forward traversal key for the two buttons, replacing the default
         // set. Both buttons share the same set instance.
-        Set<KeyStroke> set = new HashSet<KeyStroke>( );
-        KeyStroke tabKey1 = KeyStroke.getKeyStroke( KeyEvent.VK_TAB, 0);
-        set.add( tabKey1 );
-        okButton.setFocusTraversalKeys( KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, set );
-        cancelButton.setFocusTraversalKeys( KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, set );
+        Set<KeyStroke> teclas = new HashSet<KeyStroke>( );
+        teclas.add( KeyStroke.getKeyStroke( KeyEvent.VK_TAB, 0) );
+        okButton.setFocusTraversalKeys( KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, teclas );
+        cancelButton.setFocusTraversalKeys( KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, teclas );
 
         // This applies the starting tipo, so an item opened as Dependente starts with the
         // beneficiário editor enabled.
@@ -182,8 +180,8 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
 
         GroupLayout formPanelLayout = new GroupLayout(formPanel);
         formPanel.setLayout(formPanelLayout);
-        // Alignment 2 is GroupLayout.TRAILING. It right-aligns tipoField and the CNPJ and value
-        // fields against the 376 and 160 pixel input columns.
+        // TRAILING right-aligns tipoField and the CNPJ and value fields against the 376 and 160
+        // pixel input columns.
         formPanelLayout.setHorizontalGroup(formPanelLayout.createParallelGroup(GroupLayout.LEADING)
             .add(formPanelLayout.createSequentialGroup()
                 .add(formPanelLayout.createParallelGroup(GroupLayout.LEADING)
@@ -206,7 +204,7 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
                         .addPreferredGap(LayoutStyle.RELATED)
                         .add(cancelButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .add(0, 0, Short.MAX_VALUE))
-                    .add(2, formPanelLayout.createSequentialGroup()
+                    .add(GroupLayout.TRAILING, formPanelLayout.createSequentialGroup()
                         .addContainerGap(299, Short.MAX_VALUE)
                         .add(tipoField, GroupLayout.PREFERRED_SIZE, 376, GroupLayout.PREFERRED_SIZE))
                     .add(formPanelLayout.createSequentialGroup()
@@ -214,12 +212,13 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
                         .add(cpfCnpjFonteLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(LayoutStyle.RELATED)
                         .add(formPanelLayout.createParallelGroup(GroupLayout.LEADING, false)
-                            .add(2, valorField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                            .add(2, cnpjEmpresaField, GroupLayout.DEFAULT_SIZE, 160, Short.MAX_VALUE))))
+                            .add(GroupLayout.TRAILING, valorField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                            .add(GroupLayout.TRAILING, cnpjEmpresaField, GroupLayout.DEFAULT_SIZE, 160, Short.MAX_VALUE))))
                 .addContainerGap())
         );
 
-        // OK and Cancelar always get the same width, and line 228 also makes them the same height.
+        // OK and Cancelar always get the same width, and the VERTICAL link below also makes them the
+        // same height.
         formPanelLayout.linkSize(new java.awt.Component[] {cancelButton, okButton}, GroupLayout.HORIZONTAL);
 
         formPanelLayout.setVerticalGroup(
@@ -250,7 +249,7 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
                         .addPreferredGap(LayoutStyle.RELATED)
                         .add(spacerPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addContainerGap())
-                    .add(2, formPanelLayout.createSequentialGroup()
+                    .add(GroupLayout.TRAILING, formPanelLayout.createSequentialGroup()
                         .add(formPanelLayout.createParallelGroup(GroupLayout.LEADING)
                             .add(cancelButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                             .add(okButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))

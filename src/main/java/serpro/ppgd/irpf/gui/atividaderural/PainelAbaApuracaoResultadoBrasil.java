@@ -83,12 +83,12 @@ public class PainelAbaApuracaoResultadoBrasil extends PainelAbaAb{
     PPGDRadioItem radioPeloResultado;
 
     /** Creates new form PainelAbaApuracaoResultadoBrasil */
-    public PainelAbaApuracaoResultadoBrasil(ContainerAbas pcontainerAbas) {
+    public PainelAbaApuracaoResultadoBrasil(ContainerAbas containerAbas) {
         // The container of tabs is passed up before any component is created.
-        super(pcontainerAbas );
+        super(containerAbas );
         
         // Used only for the third option added at the end of the constructor.
-        PPGDRadioItem ppgdRadioItem;        
+        PPGDRadioItem radioVazio;        
         
         painelPrincipal = new JPanel();
         painelExercicioAnterior = new JPanel();
@@ -524,12 +524,12 @@ public class PainelAbaApuracaoResultadoBrasil extends PainelAbaAb{
         // Adds a third option whose selected value is "0", after the layout is built. It is not
         // placed in painelOpcoesLayout, so it holds a value for the group without a position in
         // the layout.
-        ppgdRadioItem= new PPGDRadioItem();
-        ppgdRadioItem.setText("Vazio");
-        ppgdRadioItem.setValorSelecionadoTrue("0");
+        radioVazio= new PPGDRadioItem();
+        radioVazio.setText("Vazio");
+        radioVazio.setValorSelecionadoTrue("0");
         // This is the only option handed to painelOpcoes through adicionaOpcao in this
         // constructor; the two visible radio items are only put in the group layout.
-        painelOpcoes.adicionaOpcao(ppgdRadioItem);
+        painelOpcoes.adicionaOpcao(radioVazio);
     }                        
 
     @Override

@@ -42,8 +42,8 @@ public class PainelAbaApuracaoResultadoExterior extends PainelAbaAb {
 
 	/** Creates new form PainelAbaApuracaoResultadoExterior */
 
-	public PainelAbaApuracaoResultadoExterior(ContainerAbas cntAbas) {
-		super(cntAbas);
+	public PainelAbaApuracaoResultadoExterior(ContainerAbas containerAbas) {
+		super(containerAbas);
 		initComponents();
 		// This must run after initComponents, because opcaoFormaApuracao is only assigned there
 		// and would still be null before it. The extra item carries the value "0" and is

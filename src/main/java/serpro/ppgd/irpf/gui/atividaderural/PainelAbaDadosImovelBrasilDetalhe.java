@@ -24,7 +24,6 @@ import serpro.ppgd.irpf.atividaderural.brasil.ImovelARBrasil;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TipoPainel;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Detail form for one Brazilian rural property; each editor is bound to one field of the
@@ -49,17 +48,15 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
 		// The property must not be null: the bindings below dereference it at once.
 		this.imovel = imovel;
 		
-		// Each getter result is cast to Informacao because setInformacao takes that type; the cast
-		// fails at run time if a getter returns something else.
-		codigoAtividade.setInformacao((Informacao) this.imovel.getCodigo());
-		nome.setInformacao((Informacao) this.imovel.getNome());
-		localizacao.setInformacao((Informacao) this.imovel.getLocalizacao());
-		nirf.setInformacao((Informacao) this.imovel.getNirf());
-		area.setInformacao((Informacao) this.imovel.getArea());
-		participacao.setInformacao((Informacao) this.imovel.getParticipacao());
+		codigoAtividade.setInformacao(this.imovel.getCodigo());
+		nome.setInformacao(this.imovel.getNome());
+		localizacao.setInformacao(this.imovel.getLocalizacao());
+		nirf.setInformacao(this.imovel.getNirf());
+		area.setInformacao(this.imovel.getArea());
+		participacao.setInformacao(this.imovel.getParticipacao());
 		// Condition of exploration uses the same editor class as the activity code, so both fields
 		// take values of the same code kind.
-		condicaoExploracao.setInformacao((Informacao) this.imovel.getCondicaoExploracao());
+		condicaoExploracao.setInformacao(this.imovel.getCondicaoExploracao());
 	
 	}
 

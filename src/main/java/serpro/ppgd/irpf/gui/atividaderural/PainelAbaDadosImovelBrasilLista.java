@@ -75,11 +75,11 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Li
 	public final void incluirItem(ActionEvent evt) {
 		// Adds an empty property to the collection first, then opens its detail form; the table is
 		// refreshed after that so the new row shows up.
-		ModeloTabelaBase m = (ModeloTabelaColecao) getTabela().getModel();
+		ModeloTabelaBase modelo = (ModeloTabelaColecao) getTabela().getModel();
 		ImovelARBrasil imovel = new ImovelARBrasil();
 		IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getIdentificacaoImovel().itens().add(imovel);
 		TratadorDeclaracao.exibirPainel(new PainelAbaDadosImovelBrasilDetalhe(imovel));
-		((ModeloTabelaColecao) m).fireTableDataChanged();
+		modelo.fireTableDataChanged();
 		
 		
 		
@@ -90,12 +90,12 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Li
 		// A selected row is required; with none, an error message is shown instead.
 		if (getTabela().getSelectedRow() >= 0) {
 			int rowTabela = getTabela().getSelectedRow();
-			TableRowSorter rs = (TableRowSorter) getTabela().getRowSorter();
+			TableRowSorter ordenador = (TableRowSorter) getTabela().getRowSorter();
 			// The view row is converted to a model row so the right item is chosen when the table
 			// is sorted. This assumes a TableRowSorter is installed.
-			int rowColecao = rs.convertRowIndexToModel(rowTabela);
-			ModeloTabelaBase m = (ModeloTabelaBase) getTabela().getModel();
-			Colecao<ImovelARBrasil> colecao = (Colecao<ImovelARBrasil>) m.getColecao();
+			int rowColecao = ordenador.convertRowIndexToModel(rowTabela);
+			ModeloTabelaBase modelo = (ModeloTabelaBase) getTabela().getModel();
+			Colecao<ImovelARBrasil> colecao = (Colecao<ImovelARBrasil>) modelo.getColecao();
 			ImovelARBrasil imovel = colecao.itens().get(rowColecao);
 			TratadorDeclaracao.exibirPainel(new PainelAbaDadosImovelBrasilDetalhe(imovel));
 		

@@ -23,7 +23,6 @@ import serpro.ppgd.irpf.atividaderural.ImovelAR;
 import serpro.ppgd.irpf.gui.TratadorDeclaracao;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TipoPainel;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Detail form for a foreign rural property. It matches the Brazil form but has no Nirf field, and
@@ -48,14 +47,14 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 		// The property must not be null, since it is dereferenced right away.
 		this.imovel = imovel;
 		
-		codigoAtividade.setInformacao((Informacao) this.imovel.getCodigo());
-		nome.setInformacao((Informacao) this.imovel.getNome());
-		localizacao.setInformacao((Informacao) this.imovel.getLocalizacao());
-		area.setInformacao((Informacao) this.imovel.getArea());
-		participacao.setInformacao((Informacao) this.imovel.getParticipacao());
+		codigoAtividade.setInformacao(this.imovel.getCodigo());
+		nome.setInformacao(this.imovel.getNome());
+		localizacao.setInformacao(this.imovel.getLocalizacao());
+		area.setInformacao(this.imovel.getArea());
+		participacao.setInformacao(this.imovel.getParticipacao());
 		
 		// The condition uses the activity code editor class, just as in the Brazil form.
-		condicaoExploracao.setInformacao((Informacao) this.imovel.getCondicaoExploracao());
+		condicaoExploracao.setInformacao(this.imovel.getCondicaoExploracao());
 	
 	}
 

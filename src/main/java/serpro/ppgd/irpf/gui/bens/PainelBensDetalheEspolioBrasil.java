@@ -14,7 +14,6 @@ import javax.swing.SwingConstants;
 
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.gui.Navegador;
-import serpro.ppgd.negocio.Informacao;
 
 /** 
 * Painel de detalhamento da localização (UF, município e CEP) de bens
@@ -117,14 +116,13 @@ public class PainelBensDetalheEspolioBrasil extends JPanel {
   }
 
   /**
-   * Binds the three fields to the asset's UF, município and CEP. bemBrasil must not be null, and
-   * each getter must return an Informacao, or the cast throws ClassCastException. Calling it again
-   * rebinds the fields to another asset.
+   * Binds the three fields to the asset's UF, município and CEP. bemBrasil must not be null.
+   * Calling it again rebinds the fields to another asset.
    */
   public final void populate(Bem bemBrasil) {
-	ufField.setInformacao((Informacao) bemBrasil.getUf());
-	municipioField.setInformacao((Informacao) bemBrasil.getMunicipio());
-	cepField.setInformacao((Informacao) bemBrasil.getCep());        
+	ufField.setInformacao(bemBrasil.getUf());
+	municipioField.setInformacao(bemBrasil.getMunicipio());
+	cepField.setInformacao(bemBrasil.getCep());        
   }
 
   // Opens the Correios postal code lookup page when the button is clicked.

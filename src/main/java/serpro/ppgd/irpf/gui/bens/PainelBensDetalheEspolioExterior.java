@@ -9,7 +9,6 @@ import javax.swing.JPanel;
 
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.irpf.bens.Bem;
-import serpro.ppgd.negocio.Informacao;
 
 /**
 * Painel de detalhamento da localização (cidade) de bens de espólio
@@ -34,25 +33,24 @@ public class PainelBensDetalheEspolioExterior extends JPanel {
 		cidadeLabel.setText("Cidade");
 		
 		
-	  	// Here panel is the GroupLayout, not a JPanel. The 265 gap after the 395-wide field
-	  	// reserves empty width to the right of it.
-	  	GroupLayout panel = new GroupLayout(this);
-	    this.setLayout(panel);
+	  	// The 265 gap after the 395-wide field reserves empty width to the right of it.
+	  	GroupLayout layout = new GroupLayout(this);
+	    this.setLayout(layout);
 	    
 	    //@formatter:off
-		panel.setHorizontalGroup(
-			panel.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addGroup(panel.createSequentialGroup()
-					.addGroup(panel.createParallelGroup(GroupLayout.Alignment.LEADING)
+		layout.setHorizontalGroup(
+			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(layout.createSequentialGroup()
+					.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 						.addComponent(cidadeField, GroupLayout.PREFERRED_SIZE, 395, GroupLayout.PREFERRED_SIZE)
 						.addComponent(this.cidadeLabel))
 					.addGap(265)
 		));
 		// The label sits above the field with a 1-pixel gap, the same spacing the Brasil panel
 		// uses.
-		panel.setVerticalGroup(
-			panel.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addGroup(panel.createSequentialGroup()
+		layout.setVerticalGroup(
+			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(layout.createSequentialGroup()
 					.addComponent(this.cidadeLabel)
 					.addGap(1)
 					.addComponent(cidadeField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
@@ -64,10 +62,9 @@ public class PainelBensDetalheEspolioExterior extends JPanel {
 	}
 	
 	/**
-	 * bemExterior must not be null, and getCidade() must return an Informacao, or the cast throws
-	 * ClassCastException.
+	 * bemExterior must not be null.
 	 */
 	public final void populate(Bem bemExterior) {
-		cidadeField.setInformacao((Informacao) bemExterior.getCidade());
+		cidadeField.setInformacao(bemExterior.getCidade());
 	}
 }

@@ -286,29 +286,27 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
 
         GroupLayout painelGrupoBotoesLayout = new GroupLayout(painelGrupoBotoes);
         painelGrupoBotoes.setLayout(painelGrupoBotoesLayout);
-        // Arguments -2 and -1 are GroupLayout.PREFERRED_SIZE and DEFAULT_SIZE. Short.MAX_VALUE
-        // lets a component stretch.
         painelGrupoBotoesLayout.setHorizontalGroup(painelGrupoBotoesLayout.createParallelGroup(Alignment.LEADING)
             .addGroup(painelGrupoBotoesLayout.createSequentialGroup()
                 .addContainerGap()
                 .addGroup(painelGrupoBotoesLayout.createParallelGroup(Alignment.LEADING)
                     .addGroup(painelGrupoBotoesLayout.createSequentialGroup()
-                        .addComponent(radioDeducoes, -2, -1, -2)
+                        .addComponent(radioDeducoes, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addContainerGap())
                     .addGroup(painelGrupoBotoesLayout.createSequentialGroup()
                         .addGap(12, 12, 12)
                         .addGroup(painelGrupoBotoesLayout.createParallelGroup(Alignment.LEADING)
-                            .addComponent(valorCompleta, -1, -1, Short.MAX_VALUE)
+                            .addComponent(valorCompleta, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                             .addGroup(painelGrupoBotoesLayout.createSequentialGroup()
                                 .addGroup(painelGrupoBotoesLayout.createParallelGroup(Alignment.LEADING)
-                                    .addComponent(valorSimplificada, -2, 160, -2)
-                                    .addComponent(rotuloSimplificada, -2, 139, -2)
-                                    .addComponent(rotuloCompleta, -2, 137, -2))
+                                    .addComponent(valorSimplificada, GroupLayout.PREFERRED_SIZE, 160, GroupLayout.PREFERRED_SIZE)
+                                    .addComponent(rotuloSimplificada, GroupLayout.PREFERRED_SIZE, 139, GroupLayout.PREFERRED_SIZE)
+                                    .addComponent(rotuloCompleta, GroupLayout.PREFERRED_SIZE, 137, GroupLayout.PREFERRED_SIZE))
                                 .addGap(0, 0, Short.MAX_VALUE))))
                     .addGroup(Alignment.TRAILING, painelGrupoBotoesLayout.createSequentialGroup()
                         .addGroup(painelGrupoBotoesLayout.createParallelGroup(Alignment.LEADING)
-                            .addComponent(radioSimplificado, -1, -1, Short.MAX_VALUE)
-                            .addComponent(botaoEntregar, -1, -1, Short.MAX_VALUE))
+                            .addComponent(radioSimplificado, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                            .addComponent(botaoEntregar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                         .addContainerGap())))
         );
         // Keeps both value fields the same width so their amounts line up.
@@ -317,17 +315,17 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
         painelGrupoBotoesLayout.setVerticalGroup(painelGrupoBotoesLayout.createParallelGroup(Alignment.LEADING)
             .addGroup(painelGrupoBotoesLayout.createSequentialGroup()
                 .addContainerGap()
-                .addComponent(radioDeducoes, -2, 20, -2)
+                .addComponent(radioDeducoes, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE)
                 .addGap(3, 3, 3)
                 .addComponent(rotuloCompleta)
                 .addGap(1, 1, 1)
-                .addComponent(valorCompleta, -2, -1, -2)
+                .addComponent(valorCompleta, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.UNRELATED)
-                .addComponent(radioSimplificado, -2, 20, -2)
+                .addComponent(radioSimplificado, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE)
                 .addGap(4, 4, 4)
                 .addComponent(rotuloSimplificada)
                 .addGap(1, 1, 1)
-                .addComponent(valorSimplificada, -2, -1, -2)
+                .addComponent(valorSimplificada, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.RELATED, 29, Short.MAX_VALUE)
                 .addComponent(botaoEntregar)
                 .addGap(10, 10, 10))
@@ -335,10 +333,10 @@ public class PainelComparativoAuxiliar extends PainelDemonstrativoAb {
         GroupLayout painelDetalheLayout = new GroupLayout(painelDetalhe);
         painelDetalhe.setLayout(painelDetalheLayout);
         painelDetalheLayout.setHorizontalGroup(painelDetalheLayout.createParallelGroup(Alignment.LEADING)
-            .addComponent(painelGrupoBotoes, -1, -1, Short.MAX_VALUE)
+            .addComponent(painelGrupoBotoes, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
         painelDetalheLayout.setVerticalGroup(painelDetalheLayout.createParallelGroup(Alignment.LEADING)
-            .addComponent(painelGrupoBotoes, -1, -1, Short.MAX_VALUE)
+            .addComponent(painelGrupoBotoes, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
         add(painelDetalhe);
 

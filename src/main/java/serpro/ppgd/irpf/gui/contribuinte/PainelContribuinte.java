@@ -124,7 +124,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
     // Added after the initial atualiza calls, so this observer only sees changes made from here
     // on.
     ocupacaoPrincipal.getInformacao().addObservador(new OcupacaoPrincipalObservador(this));
-    ((AutoCompleteComboBox) (Object) naturezaOcupacao.getComponenteEditor()).addItemListener(new NaturezaOcupacaoItemListener(this));
+    ((AutoCompleteComboBox) naturezaOcupacao.getComponenteEditor()).addItemListener(new NaturezaOcupacaoItemListener(this));
   }
 
   @Override
@@ -551,7 +551,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
     enderecoDiferente.setLayout(enderecoDiferenteLayout);
     enderecoDiferenteLayout.setHorizontalGroup(
       enderecoDiferenteLayout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING)
-      .add(2, enderecoDiferenteLayout.createSequentialGroup()
+      .add(org.jdesktop.layout.GroupLayout.TRAILING, enderecoDiferenteLayout.createSequentialGroup()
         .addContainerGap(org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         .add(radioSimMudancaEndereco, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 59, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)
         .addPreferredGap(org.jdesktop.layout.LayoutStyle.RELATED)
@@ -714,7 +714,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
     conjuge.setLayout(conjugeLayout);
     conjugeLayout.setHorizontalGroup(
       conjugeLayout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING)
-      .add(2, conjugeLayout.createSequentialGroup()
+      .add(org.jdesktop.layout.GroupLayout.TRAILING, conjugeLayout.createSequentialGroup()
         .add(0, 0, 0)
         .add(radioSimConjuge, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 59, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)
         .addPreferredGap(org.jdesktop.layout.LayoutStyle.RELATED)
@@ -827,7 +827,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
       .add(layout.createSequentialGroup()
         .addContainerGap()
         .add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING)
-          .add(2, imageInfoRetif, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+          .add(org.jdesktop.layout.GroupLayout.TRAILING, imageInfoRetif, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
           .add(labelDados)
           .add(painelDados, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         .addContainerGap())

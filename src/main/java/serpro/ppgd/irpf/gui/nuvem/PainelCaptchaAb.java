@@ -30,7 +30,7 @@ public abstract class PainelCaptchaAb extends JPanel {
         // old image is not kept for the new one.
         getCaptchaAnswer().clear();
         // Drops the image data held by the client before the new task runs.
-        captchaClient.setCaptchaData((byte[]) null);
+        captchaClient.setCaptchaData(null);
         // Each reload creates a new task. A task from an earlier reload is not cancelled here and
         // may still be running.
         captchaImageTask = new CaptchaImageTask(captchaClient, this);

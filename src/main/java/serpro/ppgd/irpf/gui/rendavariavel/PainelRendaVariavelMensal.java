@@ -10,7 +10,6 @@ import java.awt.event.MouseEvent;
 import java.util.Calendar;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -187,7 +186,6 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	 * moving a creation line below its first use throws NullPointerException.
 	 */
 	private void inicializarComponentes() {
-		new ButtonGroup();
 		panelConteudo = new JPanel();
 		panelTipoMercado = new JPanel();
 		sectionMercadoVista = new JPanel();

@@ -15,7 +15,6 @@ import org.jdesktop.layout.LayoutStyle;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Read-only breakdown of the capital gain on a property sale. Each JEditValor is bound to one
@@ -510,10 +509,8 @@ public class PainelApuracaoComReforma extends PainelDemonstrativoAb {
 		this();
 
 		valorAlienacao.setInformacao(dados.getDadosApuracao().getAlienacao());
-		// setInformacao takes an Informacao, so the result of these two getters is cast. The cast
-		// fails at runtime if the returned object is not an Informacao.
-		custoCorretagem.setInformacao((Informacao) dados.getCustoCorretagem());
-		valorLiquidoAlienacao.setInformacao((Informacao) dados.getValorLiquidoAlienacao());
+		custoCorretagem.setInformacao(dados.getCustoCorretagem());
+		valorLiquidoAlienacao.setInformacao(dados.getValorLiquidoAlienacao());
 		
 		// "9".equals(...) tolerates a null raw value, which then falls to the else branch. When
 		// the operation nature is "9", the acquisition-cost field shows getCustoPermuta instead of

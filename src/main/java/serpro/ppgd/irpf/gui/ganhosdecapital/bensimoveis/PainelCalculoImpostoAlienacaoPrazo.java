@@ -21,7 +21,6 @@ import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.negocio.ConstantesGlobais;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Read-only panel for the instalment-sale tax calculation of a property item. It shows a CPGC
@@ -64,10 +63,8 @@ public class PainelCalculoImpostoAlienacaoPrazo extends PainelDemonstrativoAb {
 
         campoValorAnosAnteriores.setInformacao(item.getValorRecebidoAnosAnteriores());
 
-        // The date and indicator getters are cast to Informacao, so they must return Informacao
-        // instances or the cast fails at runtime.
-        campoDataRecebimento.setInformacao((Informacao) item.getDataRecebimentoUltimaParcela());
-        campoIndRecebimento.setInformacao((Informacao) item.getIndRecebimentoUltimaParcela());
+        campoDataRecebimento.setInformacao(item.getDataRecebimentoUltimaParcela());
+        campoIndRecebimento.setInformacao(item.getIndRecebimentoUltimaParcela());
         campoIndRecebimento.getInformacao().setReadOnly(false);
         campoIndRecebimento.getInformacao().setReadOnly(true);
         // The radio buttons of the yes/no field are made transparent so the panel's white

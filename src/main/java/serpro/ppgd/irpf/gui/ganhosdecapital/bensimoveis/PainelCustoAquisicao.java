@@ -15,7 +15,6 @@ import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ganhosdecapital.ItemDadosBem;
 import serpro.ppgd.irpf.ganhosdecapital.bensimoveis.ItemDadosBemImovel;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Panel showing sale value, brokerage, net sale value, acquisition cost and Resultado 1. It is
@@ -57,10 +56,8 @@ public class PainelCustoAquisicao extends PainelDemonstrativoAb {
 
         campoCustoAquisicao.setInformacao(item.getCustoAquisicao());
 
-        // Brokerage and net sale value are cast to Informacao, so the item must return Informacao
-        // instances there.
-        campoCustoCorretagem.setInformacao((Informacao) item.getCustoCorretagem());
-        campoValorLiquido.setInformacao((Informacao) item.getValorLiquidoAlienacao());
+        campoCustoCorretagem.setInformacao(item.getCustoCorretagem());
+        campoValorLiquido.setInformacao(item.getValorLiquidoAlienacao());
         campoResultado1.setInformacao(item.getResultado1());
         // The sale value comes from the item's apuração data, not from a getter on the item
         // itself.

@@ -20,9 +20,9 @@ import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditData;
 import serpro.ppgd.gui.xbeans.JEditLogico;
 import serpro.ppgd.gui.xbeans.JEditValor;
+import serpro.ppgd.irpf.ganhosdecapital.ItemDadosBem;
 import serpro.ppgd.irpf.ganhosdecapital.bensmoveis.ItemDadosBemMovel;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Componentes para a Bens Móveis.
@@ -81,16 +81,16 @@ public class PainelBensMoveisIdentificacao extends PainelDemonstrativoAb {
     	
     	// Every editor used here was created by initComponents through this(). The getters are
     	// called on bemMovel once, so the panel shows the objects bemMovel holds at construction.
-    	this.descricao.setInformacao((Informacao)bemMovel.getDescricao());
-    	this.natureza.setInformacao((Informacao)bemMovel.getNomeNaturezaOperacao());
-    	this.dataAquisicao.setInformacao((Informacao)bemMovel.getDadosApuracao().getDataAquisicao());
-    	this.dataAlienacao.setInformacao((Informacao)bemMovel.getDadosApuracao().getDataAlienacao());
+    	this.descricao.setInformacao(bemMovel.getDescricao());
+    	this.natureza.setInformacao(bemMovel.getNomeNaturezaOperacao());
+    	this.dataAquisicao.setInformacao(bemMovel.getDadosApuracao().getDataAquisicao());
+    	this.dataAlienacao.setInformacao(bemMovel.getDadosApuracao().getDataAlienacao());
     	this.valorAlienacao.setInformacao(bemMovel.getDadosApuracao().getAlienacao());
-    	this.custoCorretagem.setInformacao((Informacao)bemMovel.getCustoCorretagem());
+    	this.custoCorretagem.setInformacao(bemMovel.getCustoCorretagem());
     	this.custoAquisicao.setInformacao(bemMovel.getCustoAquisicao());
-    	this.alienacaoAPrazo.setInformacao((Informacao)bemMovel.getIndAlienacaoPrazo());
-    	this.conjuntoSuperiorLimiteIsencao.setInformacao((Informacao)bemMovel.getIndConjuntoBensSuperiorAoLimiteIsencao());
-    	this.semRegistroPublico.setInformacao((Informacao)bemMovel.getFlagSemRegistroPublico());
+    	this.alienacaoAPrazo.setInformacao(bemMovel.getIndAlienacaoPrazo());
+    	this.conjuntoSuperiorLimiteIsencao.setInformacao(bemMovel.getIndConjuntoBensSuperiorAoLimiteIsencao());
+    	this.semRegistroPublico.setInformacao(bemMovel.getFlagSemRegistroPublico());
     	String mes_ano = "m\u00eas/ano";
     	// The period defaults to the literal "mês/ano" placeholder, and only a filled, valid
     	// alienation date replaces it. substring(3) drops the first three characters of the
@@ -100,9 +100,9 @@ public class PainelBensMoveisIdentificacao extends PainelDemonstrativoAb {
     		mes_ano = bemMovel.getDadosApuracao().getDataAlienacao().formatado().substring(3);
 
     	// Replaces the static HTML text set in initComponents. The message takes two arguments in
-    	// order: the period computed above and the threshold written as "35.000,00". That figure
-    	// is a literal here, separate from the same amount in the placeholder text.
-    	labelLimiteIsencao.setText(Mensagens.getMensagem("gcap_pergunta_limite_isencao", new String[]{mes_ano,"35.000,00"}));
+    	// order: the period computed above and the threshold ItemDadosBem.LIMITE_PEQUENO_VALOR,
+    	// separate from the same amount written in the placeholder text.
+    	labelLimiteIsencao.setText(Mensagens.getMensagem("gcap_pergunta_limite_isencao", new String[]{mes_ano,ItemDadosBem.LIMITE_PEQUENO_VALOR}));
     	
     	// Each indicator ends read-only. The false-then-true pairs below run after setInformacao,
     	// so the editors bound above are already attached when the flag changes.
@@ -118,11 +118,11 @@ public class PainelBensMoveisIdentificacao extends PainelDemonstrativoAb {
     	// The radio buttons are made non-opaque so they do not paint their own background. Their
     	// containers painelLimiteIsencao and painelRegistroPublico are non-opaque too, so the
     	// white of painelDadosOperacao shows through.
-    	for(JRadioButton b : ((JEditLogico)this.alienacaoAPrazo).getRadios().values()) 
+    	for(JRadioButton b : this.alienacaoAPrazo.getRadios().values()) 
     		b.setOpaque(false);
-    	for(JRadioButton b : ((JEditLogico)this.conjuntoSuperiorLimiteIsencao).getRadios().values()) 
+    	for(JRadioButton b : this.conjuntoSuperiorLimiteIsencao.getRadios().values()) 
     		b.setOpaque(false);
-    	for(JRadioButton b : ((JEditLogico)this.semRegistroPublico).getRadios().values()) 
+    	for(JRadioButton b : this.semRegistroPublico.getRadios().values()) 
     		b.setOpaque(false);
     	
     	

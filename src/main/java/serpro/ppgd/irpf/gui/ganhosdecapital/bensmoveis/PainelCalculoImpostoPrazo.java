@@ -21,7 +21,6 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.ModeloTabelaCPGC;
 import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.TabelaCPGC;
 import serpro.ppgd.negocio.ConstantesGlobais;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Componentes para Movel a Prazo, Aba Cálculo do Imposto - Alienação a prazo.
@@ -58,8 +57,8 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
     	
     	((ModeloTabelaCPGC) this.tabelaParcelas.getModel()).setColecao(bemMovel.getColCPGC());
     	this.valorAnosAnteriores.setInformacao(bemMovel.getValorRecebidoAnosAnteriores());
-    	this.dataUltimaParcela.setInformacao((Informacao)bemMovel.getDataRecebimentoUltimaParcela());
-    	this.indRecebimentoUltimaParcela.setInformacao((Informacao)bemMovel.getIndRecebimentoUltimaParcela());
+    	this.dataUltimaParcela.setInformacao(bemMovel.getDataRecebimentoUltimaParcela());
+    	this.indRecebimentoUltimaParcela.setInformacao(bemMovel.getIndRecebimentoUltimaParcela());
 		
     	// Leaves the indicator read-only, and runs after setInformacao so the editor is already
     	// bound when the flag changes.
@@ -67,7 +66,7 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
     	bemMovel.getIndRecebimentoUltimaParcela().setReadOnly(true);
     	
     	// Non-opaque radios let the white read-only background and painelCampos show through.
-    	for(JRadioButton b : ((JEditLogico)this.indRecebimentoUltimaParcela).getRadios().values()) 
+    	for(JRadioButton b : this.indRecebimentoUltimaParcela.getRadios().values()) 
     		b.setOpaque(false);
     	
     	// The last-instalment date is hidden only when the answer is exactly "N"; an empty answer

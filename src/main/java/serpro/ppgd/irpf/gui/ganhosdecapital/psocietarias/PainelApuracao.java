@@ -13,7 +13,6 @@ import org.jdesktop.layout.LayoutStyle;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.ganhosdecapital.psocietarias.ItemDadosPSocietarias;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Read-only panel for one equity disposal item, showing sale value, brokerage, net sale value,
@@ -149,10 +148,8 @@ public class PainelApuracao extends PainelDemonstrativoAb {
         this();
 
         custoAquisicao.setInformacao(item.getCustoAquisicao());
-        // Brokerage and net sale value need a cast to Informacao to be passed to setInformacao,
-        // unlike the other three getters.
-        custoCorretagem.setInformacao((Informacao) item.getCustoCorretagem());
-        valorLiquidoAlienacao.setInformacao((Informacao) item.getValorLiquidoAlienacao());
+        custoCorretagem.setInformacao(item.getCustoCorretagem());
+        valorLiquidoAlienacao.setInformacao(item.getValorLiquidoAlienacao());
 
         ganhoCapital.setInformacao(item.getGanhoCapital());
         valorAlienacao.setInformacao(item.getValorAlienacao());

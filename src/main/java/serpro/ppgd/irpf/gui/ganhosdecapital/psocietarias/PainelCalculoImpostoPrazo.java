@@ -21,7 +21,6 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.ModeloTabelaCPGC;
 import serpro.ppgd.irpf.gui.ganhosdecapital.bensimoveis.TabelaCPGC;
 import serpro.ppgd.negocio.ConstantesGlobais;
-import serpro.ppgd.negocio.Informacao;
 
 /**
  * Panel for the instalment-sale case: amount received in earlier years, a table of instalments,
@@ -128,8 +127,8 @@ public class PainelCalculoImpostoPrazo extends PainelDemonstrativoAb {
 
         model.setColecao(item.getColCPGC());
         valorRecebidoAnosAnteriores.setInformacao(item.getValorRecebidoAnosAnteriores());
-        dataUltimaParcela.setInformacao((Informacao) item.getDataRecebimentoUltimaParcela());
-        indRecebimentoUltimaParcela.setInformacao((Informacao) item.getIndRecebimentoUltimaParcela());
+        dataUltimaParcela.setInformacao(item.getDataRecebimentoUltimaParcela());
+        indRecebimentoUltimaParcela.setInformacao(item.getIndRecebimentoUltimaParcela());
 
         // Read-only is set false and then true, so the flag always ends true whatever it was
         // before, and the yes/no answer cannot be edited on this panel.

@@ -169,15 +169,15 @@ public class PainelCalculoImpostoVista extends PainelDemonstrativoAb {
         impostoPago.setInformacao(item.getImpostoPago());
         impostoRendaFonte.setInformacao(item.getImpostoRendaFonte());
 
-        // Only species "A" counts as a cash sale; any other code, blank included, hides the
+        // Only species "A" (shares) shows these rows; any other code, blank included, hides the
         // withheld-tax and after-offset rows.
-        boolean alienouAVista = item.getEspecie().naoFormatado().equals("A");
-        labelImpostoRendaFonte.setVisible(alienouAVista);
-        labelImpostoAposCompensacao.setVisible(alienouAVista);
+        boolean alienouAcoes = item.getEspecie().naoFormatado().equals(ItemDadosPSocietarias.ESPECIE_ACOES);
+        labelImpostoRendaFonte.setVisible(alienouAcoes);
+        labelImpostoAposCompensacao.setVisible(alienouAcoes);
         // Labels and fields are hidden in pairs so no row is left showing only a label or only a
         // value.
-        impostoRendaFonte.setVisible(alienouAVista);
-        impostoAposCompensacao.setVisible(alienouAVista);
+        impostoRendaFonte.setVisible(alienouAcoes);
+        impostoAposCompensacao.setVisible(alienouAcoes);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class EspecieItemTableModel extends ModeloListagem {
 
 	@Override
 	public final Informacao getInformacao(int rowIndex, int columnIndex) {
-		Colecao lista = (Colecao) this.getColecao();
+		Colecao lista = this.getColecao();
 		// Assumes every element of the collection is an ItemDadosEspecie; any other type throws
 		// ClassCastException.
 		ItemDadosEspecie item = (ItemDadosEspecie) lista.itens().get(rowIndex);

@@ -71,8 +71,8 @@ public class PainelGCMEEspecieParcelaLista extends PainelGCMELista {
 
 	@Override
 	protected final ModeloTabelaListagem criarTabela(final ModeloListagem modeloListagem,
-			final int linhaVsbl, final Integer[] colunasNaoOrdenaveis) {
-		ModeloTabelaListagem m = new ModeloTabelaListagem(modeloListagem, linhaVsbl, colunasNaoOrdenaveis);
+			final int colunaChave, final Integer[] colunasVisiveis) {
+		ModeloTabelaListagem m = new ModeloTabelaListagem(modeloListagem, colunaChave, colunasVisiveis);
 		// These three titles are set on the table model; the column names the grid shows come from
 		// ParcelaEspecieTableModel, which has seven columns.
 		m.nomesColunas = new String[] { "Item", "Relação de moedas alienadas", "CPF" };
@@ -87,11 +87,10 @@ public class PainelGCMEEspecieParcelaLista extends PainelGCMELista {
 			// table would open the wrong parcel.
 			linha = ((TableRowSorter<?>) this.getTabela().getRowSorter()).convertRowIndexToModel(linha);
 			ModeloTabelaBase modelo = (ModeloTabelaBase) getTabela().getModel();
-			Colecao listaAlienacoes = (Colecao) modelo.getColecao();
+			Colecao listaAlienacoes = modelo.getColecao();
 			// Indexes the collection directly, so the model row order must match the order of
 			// itens().
 			ParcelaEspecie item = (ParcelaEspecie) listaAlienacoes.itens().get(linha);
-			PainelGCMEEspecieParcelaLista aqui = this;
 			TratadorDeclaracao.exibirPainel(new PainelGCMEEspecieParcelaDetalhe(itemDadosEspecie, item));
 		} else {
 			// With no row selected, only a message is shown and no panel is opened.

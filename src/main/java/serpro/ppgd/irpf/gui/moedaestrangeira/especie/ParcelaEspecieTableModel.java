@@ -48,7 +48,7 @@ public final class ParcelaEspecieTableModel extends ModeloListagem {
 
 	@Override
 	public final Informacao getInformacao(int rowIndex, int columnIndex) {
-		Colecao lista = (Colecao) this.getColecao();
+		Colecao lista = this.getColecao();
 		// Rows map one to one to the collection's itens() in model order; the caller converts
 		// sorted view indexes first.
 		ParcelaEspecie item = (ParcelaEspecie) lista.itens().get(rowIndex);

@@ -23,8 +23,8 @@ public class PainelGCMERendMEApuracaoLista extends PainelListaAb {
 	/**
 	 * Construtor
 	 */
-	public PainelGCMERendMEApuracaoLista(ColecaoParcelaApuracaoME _colecao, DadoME dadoME) {
-		super(_colecao);
+	public PainelGCMERendMEApuracaoLista(ColecaoParcelaApuracaoME colecao, DadoME dadoME) {
+		super(colecao);
 
 		// Oculta os botoes da barra da lista
 		getBarraBotoes().getBotaoIncluir().setVisible(false);
@@ -32,8 +32,8 @@ public class PainelGCMERendMEApuracaoLista extends PainelListaAb {
 		getBarraBotoes().getBotaoExcluir().setVisible(false);
 		// The cast holds only while the table's model is a ModeloGCMEApuracao. The table is read
 		// after super(...) returns, so setDadoReais cannot be moved above it.
-		ModeloGCMEApuracao _modelo = (ModeloGCMEApuracao)getTabela().getModel();
-		_modelo.setDadoReais(dadoME);
+		ModeloGCMEApuracao modelo = (ModeloGCMEApuracao)getTabela().getModel();
+		modelo.setDadoReais(dadoME);
 	}
 
 	@Override
@@ -88,8 +88,8 @@ public class PainelGCMERendMEApuracaoLista extends PainelListaAb {
 	}
 
 	@Override
-	protected ModeloTabelaListagem criarTabela(ModeloListagem _modeloListagem, int _numLinhas, Integer[] _ordemInicial) {
-		ModeloTabelaListagem m = new ModeloTabelaListagem(_modeloListagem, _numLinhas, _ordemInicial);
+	protected ModeloTabelaListagem criarTabela(ModeloListagem modeloListagem, int colunaChave, Integer[] colunasVisiveis) {
+		ModeloTabelaListagem m = new ModeloTabelaListagem(modeloListagem, colunaChave, colunasVisiveis);
 		m.nomesColunas = new String[] { "Item", "Relação de bens, direitos ou aplicações financeiras", "CPF" };
 		return m;
 	}

@@ -41,17 +41,17 @@ public class PainelGCMERendMEDetalhe extends PainelDemonstrativoAb {
 		PlataformaPPGD.getPlataforma().setHelpID(this, "Demonstrativo de Ganhos de Capital em Moeda Estrangeira");
 	}
 
-	public PainelGCMERendMEDetalhe(ItemDadosRendME _item) {
+	public PainelGCMERendMEDetalhe(ItemDadosRendME item) {
 		// this() must come first because it creates tabbedPane, which the tabs below are added to.
 		this();
-		Identificacao iden = _item.getIdentificacao();
-		tabbedPane.addTab("Identificação", new PainelGCMERendMEIdentificacao(_item));
+		Identificacao identificacao = item.getIdentificacao();
+		tabbedPane.addTab("Identificação", new PainelGCMERendMEIdentificacao(item));
 		// Only the unformatted value "N" gives the single calculation panel. Any other value, null
 		// included, gives the list of installments.
-		if ("N".equals(iden.getIndicadorPrestacao().naoFormatado())) {
-			tabbedPane.addTab("Apuração", new PainelGCMERendMEApuracao(_item.getDadoME()));
+		if ("N".equals(identificacao.getIndicadorPrestacao().naoFormatado())) {
+			tabbedPane.addTab("Apuração", new PainelGCMERendMEApuracao(item.getDadoME()));
 		} else {
-			tabbedPane.addTab("Apuração", new PainelGCMERendMEApuracaoLista(_item.getColecaoParcelaApuracaoME(), _item.getDadoME()));
+			tabbedPane.addTab("Apuração", new PainelGCMERendMEApuracaoLista(item.getColecaoParcelaApuracaoME(), item.getDadoME()));
 		}
 	}
 
@@ -70,9 +70,9 @@ public class PainelGCMERendMEDetalhe extends PainelDemonstrativoAb {
 		// Returns to the foreign currency panel, then selects its tab. getContainerAbas may return
 		// null, and then only the navigation happens.
 		TratadorDeclaracao.abrirPainel(TipoPainel.MOEDA_ESTRANGEIRA);
-		ContainerAbas c = TratadorDeclaracao.getContainerAbas();
-		if (c != null)
-			c.selecionarAba("Moeda Estrangeira", true);
+		ContainerAbas container = TratadorDeclaracao.getContainerAbas();
+		if (container != null)
+			container.selecionarAba("Moeda Estrangeira", true);
 	}
 
 	@Override

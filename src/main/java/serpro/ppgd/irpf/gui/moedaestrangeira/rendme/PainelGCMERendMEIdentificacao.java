@@ -40,7 +40,7 @@ public class PainelGCMERendMEIdentificacao extends PainelDemonstrativoAb {
 	private JLabel countryAgreementLabel;
 	private JLabel acquisitionCostLabel;
 	private JLabel disposalValueLabel;
-	private JLabel isServiceLabel;
+	private JLabel indicadorPrestacaoLabel;
 	private JLabel taxValueBrlLabel;
 	private JLabel identificationTitle;
 	private JLabel nameLabel;
@@ -56,7 +56,7 @@ public class PainelGCMERendMEIdentificacao extends PainelDemonstrativoAb {
 	private JPanel mainPanel;
 	private JPanel acquisitionPanel;
 	private JPanel taxPaidPanel;
-	private JEditLogico serviceIndicator;
+	private JEditLogico indicadorPrestacao;
 
 	/**
 	 * Builds the layout only, and no field is bound to data.
@@ -69,41 +69,40 @@ public class PainelGCMERendMEIdentificacao extends PainelDemonstrativoAb {
 		// initLayout must run before any setInformacao call. It creates every field used below,
 		// and until then they are null.
 		initLayout();
-		Identificacao i = item.getIdentificacao();
+		Identificacao identificacao = item.getIdentificacao();
 		DadoME dadoME = item.getDadoME();
 
-		disposalDate.setInformacao(i.getDataAlienacao());
-		acquisitionDate.setInformacao(i.getDataAquisicao());
-		operationDescription.setInformacao(i.getDescricaoOperacao());
-		propertyAddress.setInformacao(i.getEnderecoBem());
-		assetDescription.setInformacao(i.getDescricaoBem());
-		acquirerIdNumber.setInformacao(i.getNumeroAdquirente());
-		acquirerName.setInformacao(i.getNomeAdquirente());
+		disposalDate.setInformacao(identificacao.getDataAlienacao());
+		acquisitionDate.setInformacao(identificacao.getDataAquisicao());
+		operationDescription.setInformacao(identificacao.getDescricaoOperacao());
+		propertyAddress.setInformacao(identificacao.getEnderecoBem());
+		assetDescription.setInformacao(identificacao.getDescricaoBem());
+		acquirerIdNumber.setInformacao(identificacao.getNumeroAdquirente());
+		acquirerName.setInformacao(identificacao.getNomeAdquirente());
 		// Both amounts are taken from DadoME, not Identificacao, and their labels show them in
 		// US$.
 		disposalValue.setInformacao(dadoME.getAlienacao());
 		acquisitionValue.setInformacao(dadoME.getAquisicao());
-		serviceIndicator.setInformacao(i.getIndicadorPrestacao());
+		indicadorPrestacao.setInformacao(identificacao.getIndicadorPrestacao());
 
-		JEditLogico el = this.serviceIndicator;
 		// Deixa os botoes de opcao transparentes
-		java.util.Iterator<JRadioButton> in = el.getRadios().values().iterator();
-		while (in.hasNext()) {
-			JRadioButton r = in.next();
+		java.util.Iterator<JRadioButton> iterator = this.indicadorPrestacao.getRadios().values().iterator();
+		while (iterator.hasNext()) {
+			JRadioButton radio = iterator.next();
 			// Non-opaque radios let the background behind each one show through instead of the
 			// button's own fill.
-			r.setOpaque(false);
+			radio.setOpaque(false);
 		}
 
-		taxPaidValueBrl.setInformacao(i.getValorImpostoPagoExterior());
+		taxPaidValueBrl.setInformacao(identificacao.getValorImpostoPagoExterior());
 
-		taxPaidCountry.setInformacao(i.getNomePaisImpostoPago());
+		taxPaidCountry.setInformacao(identificacao.getNomePaisImpostoPago());
 
 		// Readonly componentes
-		i.getIndicadorPrestacao().setReadOnly(false);
+		identificacao.getIndicadorPrestacao().setReadOnly(false);
 		// The last call leaves the indicator read-only. PainelGCMERendMEDetalhe picks its Apuração
 		// tab from this value once, when it is built, so a change here would not switch that tab.
-		i.getIndicadorPrestacao().setReadOnly(true);
+		identificacao.getIndicadorPrestacao().setReadOnly(true);
 	}
 
 	/**
@@ -123,8 +122,8 @@ public class PainelGCMERendMEIdentificacao extends PainelDemonstrativoAb {
 		disposalValueLabel = new JLabel();
 		disposalValue = new JEditValor();
 		acquisitionValue = new JEditValor();
-		isServiceLabel = new JLabel();
-		serviceIndicator = new JEditLogico();
+		indicadorPrestacaoLabel = new JLabel();
+		indicadorPrestacao = new JEditLogico();
 		acquisitionDateLabel = new JLabel();
 		operationDescription = new JEditAlfa();
 		disposalDateLabel = new JLabel();
@@ -230,11 +229,11 @@ public class PainelGCMERendMEIdentificacao extends PainelDemonstrativoAb {
 
 		acquisitionValue.getAccessibleContext().setAccessibleName("Valor de aquisição em dólares");
 
-		isServiceLabel.setFont(new java.awt.Font("Arial", 0, 11));
-		isServiceLabel.setForeground(new java.awt.Color(89, 89, 89));
+		indicadorPrestacaoLabel.setFont(new java.awt.Font("Arial", 0, 11));
+		indicadorPrestacaoLabel.setForeground(new java.awt.Color(89, 89, 89));
 		// The <br> breaks the question onto two lines, keeping the label narrow above the
 		// indicator.
-		isServiceLabel.setText("<html>A alienação foi <br>a prestação?</html>");
+		indicadorPrestacaoLabel.setText("<html>A alienação foi <br>a prestação?</html>");
 
 		acquisitionDateLabel.setFont(new java.awt.Font("Arial", 0, 11));
 		acquisitionDateLabel.setForeground(new java.awt.Color(89, 89, 89));
@@ -265,7 +264,7 @@ public class PainelGCMERendMEIdentificacao extends PainelDemonstrativoAb {
 												GroupLayout.PREFERRED_SIZE).add(disposalDateLabel))).add(
 								gl_operationPanel.createSequentialGroup().add(acquisitionPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
 										GroupLayout.PREFERRED_SIZE).add(75, 75, 75).add(
-										gl_operationPanel.createParallelGroup(GroupLayout.LEADING, false).add(isServiceLabel).add(serviceIndicator, GroupLayout.DEFAULT_SIZE,
+										gl_operationPanel.createParallelGroup(GroupLayout.LEADING, false).add(indicadorPrestacaoLabel).add(indicadorPrestacao, GroupLayout.DEFAULT_SIZE,
 												GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))).addContainerGap(116, Short.MAX_VALUE)));
 		// disposalDate is fixed at 20 pixels high and the indicator at 42. The second row starts a
 		// related gap below the tallest top-row column.
@@ -279,8 +278,8 @@ public class PainelGCMERendMEIdentificacao extends PainelDemonstrativoAb {
 								gl_operationPanel.createSequentialGroup().add(disposalDateLabel).add(1, 1, 1).add(disposalDate, GroupLayout.PREFERRED_SIZE, 20,
 										GroupLayout.PREFERRED_SIZE))).addPreferredGap(LayoutStyle.RELATED).add(
 						gl_operationPanel.createParallelGroup(GroupLayout.LEADING).add(
-								gl_operationPanel.createSequentialGroup().add(isServiceLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
-										GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(serviceIndicator, GroupLayout.PREFERRED_SIZE, 42,
+								gl_operationPanel.createSequentialGroup().add(indicadorPrestacaoLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
+										GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(indicadorPrestacao, GroupLayout.PREFERRED_SIZE, 42,
 										GroupLayout.PREFERRED_SIZE)).add(acquisitionPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
 								GroupLayout.PREFERRED_SIZE)).addContainerGap()));
 		// Linking gives the three top-row fields one common height, the largest of their sizes, so

@@ -53,8 +53,8 @@ public class PainelGCMERendReaisApuracaoLista extends PainelListaAb {
   }
   
   @Override
-  protected final ModeloTabelaListagem criarTabela(ModeloListagem modeloListagem, int codigoDetalhe, Integer[] camposVisiveis) {
-    ModeloTabelaListagem modeloListagemTitulos = new ModeloTabelaListagem(modeloListagem, codigoDetalhe, camposVisiveis);
+  protected final ModeloTabelaListagem criarTabela(ModeloListagem modeloListagem, int colunaChave, Integer[] colunasVisiveis) {
+    ModeloTabelaListagem modeloListagemTitulos = new ModeloTabelaListagem(modeloListagem, colunaChave, colunasVisiveis);
     // Column headers in display order: item, the asset or investment description, and CPF.
     modeloListagemTitulos.nomesColunas = new String[] { "Item", "Relação de bens, direitos ou aplicações financeiras", "CPF" };
     return modeloListagemTitulos;

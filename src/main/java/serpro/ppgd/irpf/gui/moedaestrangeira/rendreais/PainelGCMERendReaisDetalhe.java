@@ -56,8 +56,7 @@ public class PainelGCMERendReaisDetalhe extends PainelDemonstrativoAb {
    */
   public PainelGCMERendReaisDetalhe() {
     this.abas = new JTabbedPane();
-    // 3 is SwingConstants.BOTTOM.
-    this.abas.setTabPlacement(3);
+    this.abas.setTabPlacement(JTabbedPane.BOTTOM);
     GroupLayout layout = new GroupLayout(this);
     setLayout(layout);
     layout

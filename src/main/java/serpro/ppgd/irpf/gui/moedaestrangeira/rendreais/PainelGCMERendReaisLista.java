@@ -70,8 +70,8 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
     }
 
     @Override
-    protected final ModeloTabelaListagem criarTabela(ModeloListagem modelo, int tipo, Integer[] itensExcluidos) {
-        ModeloTabelaListagem tabela = new ModeloTabelaListagem(modelo, tipo, itensExcluidos);
+    protected final ModeloTabelaListagem criarTabela(ModeloListagem modelo, int colunaChave, Integer[] colunasVisiveis) {
+        ModeloTabelaListagem tabela = new ModeloTabelaListagem(modelo, colunaChave, colunasVisiveis);
         // These titles must stay in the same order as RendReaisTableModel.getColumnName.
         tabela.nomesColunas = new String[]{"Item", "Relação de bens, direitos ou aplicações financeiras", "CPF"};
         return tabela;
@@ -87,8 +87,8 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
             TableRowSorter<ModeloTabelaBase> sorter = (TableRowSorter<ModeloTabelaBase>) getTabela().getRowSorter();
             int rowIndexModel = sorter.convertRowIndexToModel(rowIndexView);
 
-            ModeloTabelaBase tabela = (ModeloTabelaBase) getTabela().getModel();
-            ItemDadosRendReais rendimentos = (ItemDadosRendReais) ((Colecao) tabela.getColecao()).itens().get(rowIndexModel);
+            ModeloTabelaBase modelo = (ModeloTabelaBase) getTabela().getModel();
+            ItemDadosRendReais rendimentos = (ItemDadosRendReais) modelo.getColecao().itens().get(rowIndexModel);
             TratadorDeclaracao.exibirPainel(new PainelGCMERendReaisDetalhe(rendimentos));
         } else {
             Dialogos.exibirAviso("ErroSelecioneItem");
@@ -106,7 +106,7 @@ public class PainelGCMERendReaisLista extends PainelGCMELista implements ListaAc
                 // any deletion runs, so removals cannot shift the model indexes still being read.
                 Set<String> conjuntoCPFs = new HashSet<String>(tabela.getSelectedRows().length);
                 ModeloTabelaBase tabelaBase = (ModeloTabelaBase) tabela.getModel();
-                Colecao colecao = (Colecao) tabelaBase.getColecao();
+                Colecao colecao = tabelaBase.getColecao();
 
                 for (int i : tabela.getSelectedRows()) {
                     int rowIndexModel = ((TableRowSorter) tabela.getRowSorter()).convertRowIndexToModel(i);

@@ -22,8 +22,8 @@ public final class RendReaisTableModel extends ModeloListagem {
     }
 
     @Override
-    public final String getColumnName(int i) {
-        switch (i) {
+    public final String getColumnName(int coluna) {
+        switch (coluna) {
             case 0:
                 return "Item";
             case 1:
@@ -38,7 +38,7 @@ public final class RendReaisTableModel extends ModeloListagem {
 
     @Override
     public final Informacao getInformacao(int linha, int coluna) {
-        Colecao listaRendReais = (Colecao) getColecao();
+        Colecao listaRendReais = getColecao();
         // The row number is a model index into the collection, not a view index.
         ItemDadosRendReais rendimentos = (ItemDadosRendReais) listaRendReais.itens().get(linha);
         switch (coluna) {

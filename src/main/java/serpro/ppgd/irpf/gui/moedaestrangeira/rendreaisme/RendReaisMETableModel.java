@@ -50,7 +50,7 @@ public final class RendReaisMETableModel extends ModeloListagem {
 
         @Override
         public final Informacao getInformacao(int rowIndex, int columnIndex) {
-            Colecao colecao = (Colecao) getColecao();
+            Colecao colecao = getColecao();
             // Stays null for a column index outside 0 to 2, so such a cell has no Informacao.
             Informacao info = null;            
             // rowIndex must be a valid position in the collection's item list. The cast expects

@@ -20,7 +20,7 @@ final class InformacaoObserver extends Observador {
 	}
 
 	public final void notifica(Object origem, String propriedade, Object valorAntigo, Object valorNovo) {
-		String cpf = painel.informacaoPanel.getInformacao().naoFormatado();
+		String cpf = painel.campoPessoa.getInformacao().naoFormatado();
 		String nome = "";
 		DeclaracaoIRPF declaracao = TratadorDeclaracao.getDeclaracao();
 		if (ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE.equals(painel.itemPagamento.getTipoBeneficiario().naoFormatado())) {

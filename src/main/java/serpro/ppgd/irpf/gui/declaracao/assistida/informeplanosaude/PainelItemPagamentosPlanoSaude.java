@@ -34,18 +34,18 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 	private static final long serialVersionUID = 1L;
 	/**
 	 * These panel-local codes are separate from the ItemPagamento.TIPO_BENEFICIARIO_* strings that
-	 * are stored in the item. semTipoCode means a CPF was present but matched no one.
+	 * are stored in the item. SEM_TIPO means a CPF was present but matched no one.
 	 */
 	private static int TITULAR = 0;
 	private static int DEPENDENTE = 1;
 	private static int ALIMENTANDO = 2;
 	private static int SELECIONAR_MANUAL = 3;
-	private static int semTipoCode = 4;
+	private static int SEM_TIPO = 4;
 	ItemPagamentoPlanoSaude itemPagamento;
-	final List<ElementoTabela> elementosIniciais = ElementoTabelaFactory.obterElementos("1");
-	final List<ElementoTabela> elementosFinais = ElementoTabelaFactory.obterElementos("2");	
+	final List<ElementoTabela> elementosDependentes = ElementoTabelaFactory.obterElementos("1");
+	final List<ElementoTabela> elementosAlimentandos = ElementoTabelaFactory.obterElementos("2");	
 	private javax.swing.ButtonGroup grupoBotoes;
-	CpfComboField informacaoPanel;
+	CpfComboField campoPessoa;
 	private AvisoConta avisoConta;
 	private JLabel labelCpf;
 	private JLabel labelDespesa;
@@ -82,7 +82,7 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 		painel.radioDependente = new JRadioButton();
 		painel.radioAlimentando = new JRadioButton();
 		painel.labelSelecione = new JLabel();
-		painel.informacaoPanel = new CpfComboField();
+		painel.campoPessoa = new CpfComboField();
 		painel.radioTitular = new JRadioButton();
 		painel.avisoConta = new AvisoConta();
 		
@@ -151,9 +151,9 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 							.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
 							.addComponent(painel.radioAlimentando)
 							.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-							.addComponent(painel.avisoConta, -2, -1, -2))
-						.addComponent(painel.informacaoPanel, -2, 588, -2))
-					.addGap(0, 14, 32767))
+							.addComponent(painel.avisoConta, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+						.addComponent(painel.campoPessoa, GroupLayout.PREFERRED_SIZE, 588, GroupLayout.PREFERRED_SIZE))
+					.addGap(0, 14, Short.MAX_VALUE))
 		);
 		
 		layout.setVerticalGroup(
@@ -161,16 +161,16 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 				.addGroup(layout.createSequentialGroup()
 					.addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
 						.addGroup(layout.createSequentialGroup()
-							.addComponent(painel.labelSelecione, -2, 27, -2)
+							.addComponent(painel.labelSelecione, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE)
 							.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 							.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 								.addComponent(painel.radioDependente)
 								.addComponent(painel.radioAlimentando)
 								.addComponent(painel.radioTitular)))
-						.addComponent(painel.avisoConta, -2, -1, -2))
+						.addComponent(painel.avisoConta, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 					.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-					.addComponent(painel.informacaoPanel, -2, -1, -2)
-					.addContainerGap(-1, 32767))
+					.addComponent(painel.campoPessoa, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+					.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
 		);
 		
 		GroupLayout layout1 = new GroupLayout(painel);
@@ -183,32 +183,32 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 					.addGroup(layout1.createParallelGroup(GroupLayout.Alignment.LEADING)
 						.addComponent(painel.labelNome)
 						.addComponent(painel.labelObs, GroupLayout.Alignment.TRAILING)
-						.addComponent(painel.painelBeneficiario, -1, -1, 32767)
+						.addComponent(painel.painelBeneficiario, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 						.addGroup(layout1.createSequentialGroup()
-							.addComponent(painel.labelValorPago, -2, 240, -2)
-							.addGap(0, 362, 32767))
+							.addComponent(painel.labelValorPago, GroupLayout.PREFERRED_SIZE, 240, GroupLayout.PREFERRED_SIZE)
+							.addGap(0, 362, Short.MAX_VALUE))
 						.addGroup(layout1.createSequentialGroup()
-							.addComponent(painel.labelDespesa, -2, 273, -2)
+							.addComponent(painel.labelDespesa, GroupLayout.PREFERRED_SIZE, 273, GroupLayout.PREFERRED_SIZE)
 							.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
 							.addComponent(painel.labelCpf)))
 					.addContainerGap())
-				.addComponent(painel.labelEspaco, -1, -1, 32767));
+				.addComponent(painel.labelEspaco, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 		
 		layout1.setVerticalGroup(
 			layout1.createParallelGroup(GroupLayout.Alignment.LEADING)
 				.addGroup(layout1.createSequentialGroup()
-					.addComponent(painel.labelValorPago, -2, 16, -2)
+					.addComponent(painel.labelValorPago, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 					.addGroup(layout1.createParallelGroup(GroupLayout.Alignment.BASELINE)
-						.addComponent(painel.labelDespesa, -2, 16, -2)
-						.addComponent(painel.labelCpf, -2, 16, -2))
+						.addComponent(painel.labelDespesa, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
+						.addComponent(painel.labelCpf, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE))
 					.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-					.addComponent(painel.labelNome, -2, 16, -2)
+					.addComponent(painel.labelNome, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-					.addComponent(painel.painelBeneficiario, -2, -1, -2)
+					.addComponent(painel.painelBeneficiario, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-					.addComponent(painel.labelObs, -2, -1, -2)
-					.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 16, 32767)
+					.addComponent(painel.labelObs, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+					.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 16, Short.MAX_VALUE)
 					.addComponent(painel.labelEspaco))
 		);
 
@@ -218,11 +218,11 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 		String cpfTexto = this.itemPagamento.getCpfBeneficiario().naoFormatado();
 		
 		// Identifica a quem pertence o CPF do informe: sem CPF a pessoa é escolhida pelo usuário
-		int tipoEncontrado = semTipoCode;
+		int tipoEncontrado = SEM_TIPO;
 		
 		 // The checks run in this order, so a CPF found in more than one place takes the first
 		 // match: titular, then dependents, then alimentandos. A non-empty CPF that matches none
-		 // of them leaves tipoEncontrado at semTipoCode.
+		 // of them leaves tipoEncontrado at SEM_TIPO.
 		 if(cpfTexto.length() == 0) {
 			 tipoEncontrado = SELECIONAR_MANUAL;
 		 } else if (TratadorDeclaracao.getDeclaracao().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpfTexto)) {
@@ -251,8 +251,8 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 			painel.radioAlimentando.addItemListener(new AlimentandoRadioListener(painel));
 			painel.radioTitular.addItemListener(new TitularRadioListener(painel));
 			painel.itemPagamento.getNomeBeneficiarioSelecionado().addObservador(new NomeSelecionadoObserver(painel));
-			painel.informacaoPanel.getInformacao().addObservador(new InformacaoObserver(painel));
-			painel.informacaoPanel.setVisible(false);
+			painel.campoPessoa.getInformacao().addObservador(new InformacaoObserver(painel));
+			painel.campoPessoa.setVisible(false);
 			// Passing the titular type hides the notice and clears its text, so nothing is shown
 			// until a dependent or alimentando is chosen.
 			painel.atualizarAviso(ItemPagamento.TIPO_BENEFICIARIO_TITULAR);
@@ -279,7 +279,7 @@ public class PainelItemPagamentosPlanoSaude extends javax.swing.JPanel {
 		// When the CPF matched nobody, the item is marked not to be imported and the OBS text
 		// explains why. painelBeneficiario was already hidden in the else branch above, so the
 		// user cannot pick a person here.
-		if (tipo == semTipoCode) {
+		if (tipo == SEM_TIPO) {
 			painel.labelObs.setVisible(true);
 			painel.itemPagamento.setImportar(false);
 		} else {

@@ -22,11 +22,11 @@ final class TipoBeneficiarioObserver extends Observador {
 				|| tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
 		if (escolherPessoa) {
 			// A pessoa escolhida antes era de outra lista
-			painel.informacaoPanel.getInformacao().clear();
-			painel.informacaoPanel.setItems(tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE)
-					? painel.elementosIniciais : painel.elementosFinais);
+			painel.campoPessoa.getInformacao().clear();
+			painel.campoPessoa.setItems(tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE)
+					? painel.elementosDependentes : painel.elementosAlimentandos);
 		}
-		painel.informacaoPanel.setVisible(escolherPessoa);
+		painel.campoPessoa.setVisible(escolherPessoa);
 		painel.revalidate();
 	}
 }

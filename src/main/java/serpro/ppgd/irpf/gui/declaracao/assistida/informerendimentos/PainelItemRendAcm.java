@@ -61,8 +61,7 @@ public class PainelItemRendAcm extends JPanel {
         int contador = 0;
 		for (ItemPensaoAlimenticiaRendAcm itemPensaoRendAcm : itemRendAcm.getPensaoAlimenticiaQuadroAuxiliar().itens()) {
 			contador++;
-			PainelItemPensaoAlimenticiaRendAcm painel = new PainelItemPensaoAlimenticiaRendAcm(itemPensaoRendAcm, (contador == total));
-			pensoesPanel.add(painel);
+			pensoesPanel.add(new PainelItemPensaoAlimenticiaRendAcm(itemPensaoRendAcm, (contador == total)));
 		}
     }
     

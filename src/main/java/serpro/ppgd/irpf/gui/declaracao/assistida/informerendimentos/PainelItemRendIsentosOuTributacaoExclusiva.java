@@ -52,7 +52,7 @@ public class PainelItemRendIsentosOuTributacaoExclusiva extends JPanel {
         // The 13th-salary and official-pension fields show only when posicao is 1 and the
         // unformatted code is exactly "2"; both labels are still filled with text first, so only
         // visibility changes.
-        boolean exibirDecimoTerceiro = 1 == posicao && item.getCodigo().naoFormatado().equals("2");
+        boolean exibirDecimoTerceiro = ItemRendIsentoOuTributacaoExclusiva.TRIBUTACAO_EXCLUSIVA == posicao && item.getCodigo().naoFormatado().equals("2");
         decimoTerceiroLabel.setVisible(exibirDecimoTerceiro);
         previdenciaOficialLabel.setVisible(exibirDecimoTerceiro);
 	}
