@@ -42,12 +42,12 @@ final class ObservadorRendPJDependente extends Observador {
         if (evento.equals("ObjetoInserido")) {
             // Assumes the observer is registered only for RendPJDependente; any other type here
             // throws ClassCastException.
-            RendPJDependente rpjd = (RendPJDependente) objetoAlterado;
+            RendPJDependente rendimento = (RendPJDependente) objetoAlterado;
             // The CPF is captured as a string at insertion time, so a later edit of the
             // dependent's CPF is not seen by this validator.
-            String cpf = rpjd.getCpfDependente().naoFormatado();
-            rpjd.getContribuicaoPrevOficial().addValidador(
-                    new ValidadorPrevOficial(cpf, rpjd,
+            String cpf = rendimento.getCpfDependente().naoFormatado();
+            rendimento.getContribuicaoPrevOficial().addValidador(
+                    new ValidadorPrevOficial(cpf, rendimento,
                             this.declaracao.getRendIsentos().getPensaoQuadroAuxiliar()));
         }
 

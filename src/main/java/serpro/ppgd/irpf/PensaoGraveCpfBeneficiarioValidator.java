@@ -6,10 +6,10 @@ import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
 
 final class PensaoGraveCpfBeneficiarioValidator extends ValidadorDefault {
-	private ItemQuadroPensaoMolestiaGrave quadro;
+	private ItemQuadroPensaoMolestiaGrave item;
 	PensaoGraveCpfBeneficiarioValidator(ItemQuadroPensaoMolestiaGrave item, byte marcador) {
 		super((byte) 3);
-		quadro = item;
+		this.item = item;
 	}
 
 	/**
@@ -18,7 +18,7 @@ final class PensaoGraveCpfBeneficiarioValidator extends ValidadorDefault {
 	 */
 	public final RetornoValidacao validarImplementado() {
 		// o CPF do beneficiário não pode ser igual ao da fonte pagadora
-		if (quadro.getCpfBeneficiario().formatado().equals(getInformacao().formatado()))
+		if (item.getCpfBeneficiario().formatado().equals(getInformacao().formatado()))
 			return new RetornoValidacao(Mensagens.getMensagem("rendisentos_pensao_cpf_beneficiario_igual_fonte_pagadora"),getSeveridade());
 		return null;
 	}

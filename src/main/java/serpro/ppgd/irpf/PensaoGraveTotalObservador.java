@@ -4,7 +4,7 @@ import serpro.ppgd.negocio.Observador;
 import serpro.ppgd.negocio.Valor;
 
 final class PensaoGraveTotalObservador extends Observador {
-	private ItemQuadroPensaoMolestiaGrave quadro;
+	private ItemQuadroPensaoMolestiaGrave item;
 
 	/**
 	 * The total starts from a fresh Valor on each call, so repeated notifications never
@@ -12,12 +12,12 @@ final class PensaoGraveTotalObservador extends Observador {
 	 */
 	public final void notifica(Object origem, String nomeComponente, Object valorAntigo, Object valorNovo) {
 		Valor total = new Valor();
-		total.append('+', quadro.getValor());
-		total.append('+', quadro.getValor13Salario());
-		quadro.getValorTotal().setConteudo(total);
+		total.append('+', item.getValor());
+		total.append('+', item.getValor13Salario());
+		item.getValorTotal().setConteudo(total);
 	}
 	private PensaoGraveTotalObservador(ItemQuadroPensaoMolestiaGrave item) {
-		quadro = item;
+		this.item = item;
 	}
 
 	PensaoGraveTotalObservador(ItemQuadroPensaoMolestiaGrave item, byte marcador) {

@@ -3,16 +3,16 @@ package serpro.ppgd.irpf;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 final class PensaoGraveValor13SalarioValidator extends ValidadorObrigatorio {
-	private ItemQuadroPensaoMolestiaGrave quadro;
+	private ItemQuadroPensaoMolestiaGrave item;
 	PensaoGraveValor13SalarioValidator(ItemQuadroPensaoMolestiaGrave item, byte marcador) {
     super((byte) 3);
-    quadro = item;
+    this.item = item;
   }
   
   @Override
   public final RetornoValidacao validarImplementado() {
     // só valida quando o 13º salário não foi informado
-    if (quadro.getValor13Salario().isVazio())
+    if (item.getValor13Salario().isVazio())
     	return super.validarImplementado();
     // A filled-in 13th salary returns null, meaning no error, and the base check is skipped.
     return null;  	

@@ -6,10 +6,10 @@ import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
 
 final class TransferenciaPatrimonialCpfBeneficiarioValidator extends ValidadorDefault {
-	private ItemQuadroTransferenciaPatrimonial patrimonial;
+	private ItemQuadroTransferenciaPatrimonial item;
 	TransferenciaPatrimonialCpfBeneficiarioValidator(ItemQuadroTransferenciaPatrimonial item, byte marcador) {
 		super((byte) 3);
-		patrimonial = item;
+		this.item = item;
 	}
 
 	/**
@@ -18,7 +18,7 @@ final class TransferenciaPatrimonialCpfBeneficiarioValidator extends ValidadorDe
 	 */
 	public final RetornoValidacao validarImplementado() {
 		// o CPF do beneficiário não pode ser igual ao da fonte pagadora
-		if (patrimonial.getCpfBeneficiario().formatado().equals(getInformacao().formatado()))
+		if (item.getCpfBeneficiario().formatado().equals(getInformacao().formatado()))
 			return new RetornoValidacao(Mensagens.getMensagem("rendisentos_pensao_cpf_beneficiario_igual_fonte_pagadora"),getSeveridade());
 		return null;
 	}

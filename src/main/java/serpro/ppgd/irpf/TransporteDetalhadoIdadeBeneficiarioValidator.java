@@ -9,11 +9,11 @@ import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
 
 final class TransporteDetalhadoIdadeBeneficiarioValidator extends ValidadorDefault {
-  private ItemQuadroTransporteDetalhado detalhado;
+  private ItemQuadroTransporteDetalhado item;
   private final DeclaracaoIRPF declaracao;
   TransporteDetalhadoIdadeBeneficiarioValidator(ItemQuadroTransporteDetalhado item, byte marcador, DeclaracaoIRPF declaracao) {
     super((byte) 3);
-    detalhado=item;
+    this.item = item;
     this.declaracao = declaracao;
   }
     
@@ -22,11 +22,11 @@ final class TransporteDetalhadoIdadeBeneficiarioValidator extends ValidadorDefau
     // The message is set first so it is already in place on the error return below.
     setMensagemValidacao(Mensagens.getMensagem("rendisentos_quadro_auxiliar_parc_isenta_aposentadoria_idade_beneficiario"));
     // Only the types "Titular" and "Dependente" produce a birth date; any other type returns null.
-    if (detalhado.getTipo().naoFormatado().equals("Titular")) {
+    if (item.getTipo().naoFormatado().equals("Titular")) {
     	  dataNascimento=declaracao.getContribuinte().getDataNascimento();
     }
-    else if (detalhado.getTipo().naoFormatado().equals("Dependente")) {
-    	  Dependente dependente=declaracao.getDependentes().getDependenteByCpf(detalhado.getCpfBeneficiario().naoFormatado());
+    else if (item.getTipo().naoFormatado().equals("Dependente")) {
+    	  Dependente dependente=declaracao.getDependentes().getDependenteByCpf(item.getCpfBeneficiario().naoFormatado());
     	  // A CPF that matches no dependent leaves the date null, so the check passes.
     	  if (dependente != null)
     		  dataNascimento=dependente.getDataNascimento();

@@ -139,12 +139,12 @@ public class RendaVariavel extends ObjetoNegocio implements ApuracaoMensal {
 
 	/** Soma em total cada valor de parcela com a mesma chave (a chave que falta em total entra). */
 	public static void somarTotalAnual(Map<String, Valor> total, Map<String, Valor> parcela) {
-		for (Map.Entry<String, Valor> valor : parcela.entrySet()) {
-			Valor acumulado = total.get(valor.getKey());
+		for (Map.Entry<String, Valor> entrada : parcela.entrySet()) {
+			Valor acumulado = total.get(entrada.getKey());
 			if (acumulado == null) {
-				total.put(valor.getKey(), valor.getValue().operacao('+', "0,00"));
+				total.put(entrada.getKey(), entrada.getValue().operacao('+', "0,00"));
 			} else {
-				acumulado.append('+', valor.getValue());
+				acumulado.append('+', entrada.getValue());
 			}
 		}
 	}

@@ -21,7 +21,7 @@ final class ValidadorCpfDependenteExistente extends ValidadorDefault
 	{
 		// The declaration is reached through a reference on the dependent; this assumes it is
 		// still set.
-		DeclaracaoIRPF declaracaoIRPF = (DeclaracaoIRPF)dependente.declaracaoRef.get();
+		DeclaracaoIRPF declaracaoIRPF = dependente.declaracaoRef.get();
 	
 		// An error when the dependent's CPF is not among the declaration's dependents.
 		if (!declaracaoIRPF.getDependentes().isExisteCpf(dependente.getCpf().naoFormatado())) {

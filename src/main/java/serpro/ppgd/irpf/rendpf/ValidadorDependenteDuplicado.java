@@ -3,7 +3,6 @@ package serpro.ppgd.irpf.rendpf;
 import classes.Mensagens;
 
 import java.util.Iterator;
-import java.util.List;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -26,11 +25,11 @@ final class ValidadorDependenteDuplicado extends ValidadorDefault
 	{
 		int ocorrencias = 0;
 		
-		DeclaracaoIRPF declaracaoIRPF = (DeclaracaoIRPF)dependente.declaracaoRef.get();
+		DeclaracaoIRPF declaracaoIRPF = dependente.declaracaoRef.get();
 		
 		ItemRendPFDependente dependenteComparado;
 		
-		for (Iterator it = ((List) declaracaoIRPF.getRendPFDependente().itens()).iterator(); it.hasNext();)
+		for (Iterator it = declaracaoIRPF.getRendPFDependente().itens().iterator(); it.hasNext();)
 		{
 			dependenteComparado = (ItemRendPFDependente)it.next();
 

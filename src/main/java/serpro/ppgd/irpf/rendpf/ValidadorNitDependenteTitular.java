@@ -19,7 +19,7 @@ final class ValidadorNitDependenteTitular extends ValidadorDefault
 
 	public final RetornoValidacao validarImplementado() 
 	{
-		DeclaracaoIRPF declaracaoIRPF = (DeclaracaoIRPF)dependente.declaracaoRef.get();
+		DeclaracaoIRPF declaracaoIRPF = dependente.declaracaoRef.get();
 		
 		// The holder's NIT/PIS/PASEP; an empty value never flags a match.
 		Alfa nitPispasep = declaracaoIRPF.getRendPFTitular().getNITPISPASEP();

@@ -41,13 +41,13 @@ final class ValidadorValorDependentesIncorreto extends ValidadorDefault {
             nf.setMinimumIntegerDigits(2);
             // Remainder of the total divided by the per-dependent amount; an empty result means an
             // exact multiple, so it is accepted.
-            Valor res = mesRendPF.dependentes.operacao('%', valorPorDependente);
-            if (res.isVazio()) {
+            Valor resto = mesRendPF.dependentes.operacao('%', valorPorDependente);
+            if (resto.isVazio()) {
                 return null;
             }
             // The message shows the month as two digits, 1-based (month index 0 becomes "01"),
             // followed by the base year and the expected amount.
-            setMensagemValidacao(Mensagens.getMensagem("rendpf_vr_depend_incorreto", new String[]{String.valueOf(nf.format(mesRendPF.getMes().getConteudoInteiro() + 1)) + "/" + ConstantesGlobais.ANO_BASE, valorPorDependente}));
+            setMensagemValidacao(Mensagens.getMensagem("rendpf_vr_depend_incorreto", new String[]{nf.format(mesRendPF.getMes().getConteudoInteiro() + 1) + "/" + ConstantesGlobais.ANO_BASE, valorPorDependente}));
             return new RetornoValidacao(getMensagemValidacao(), getSeveridade());
         } catch (Exception excecao) {
             return null;
