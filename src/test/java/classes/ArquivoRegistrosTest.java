@@ -42,7 +42,7 @@ class ArquivoRegistrosTest {
 		assertEquals("1.234,56", bem.campo("VR_ATUAL").getValor().formatado());
 		assertEquals(7, leitura.lerRegistros("28").get(0).campo("VR_ATUAL").getInteiro());
 		assertTrue(leitura.lerRegistros("16").isEmpty());
-		assertTrue(((String) leitura.getLinhas().get(0)).startsWith("27|NR_REG=27|"));
+		assertTrue(leitura.getLinhas().get(0).startsWith("27|NR_REG=27|"));
 	}
 
 	@Test

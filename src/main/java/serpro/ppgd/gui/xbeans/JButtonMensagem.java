@@ -66,28 +66,26 @@ public class JButtonMensagem extends JButton {
 					Informacao<?> informacao = (Informacao<?>) observado;
 
 	                RetornosValidacoes retornosValidacoes = informacao.validar();
-					RetornoValidacao lRetornoValidacao = retornosValidacoes.getPrimeiroRetornoValidacaoMaisSevero();
+					RetornoValidacao retornoValidacao = retornosValidacoes.getPrimeiroRetornoValidacaoMaisSevero();
 					// Severidade 0: sem defeito; 1: atenção; 3, 4 e 5: erro
-					if (lRetornoValidacao.getSeveridade() == 0) {
+					if (retornoValidacao.getSeveridade() == 0) {
 						setVisible(false);
 					} else {
-						if (lRetornoValidacao.getSeveridade() == 1) {
+						if (retornoValidacao.getSeveridade() == 1) {
 							setIcon(ConstantesGlobaisGUI.ICO_ATENCAO);
-						} else if (lRetornoValidacao
+						} else if (retornoValidacao
 								.getSeveridade() == 3) {
 							setIcon(ConstantesGlobaisGUI.ICO_ERRO);
-						} else if (lRetornoValidacao
+						} else if (retornoValidacao
 								.getSeveridade() == 5) {
 							setIcon(ConstantesGlobaisGUI.ICO_ERRO);
-						} else if (lRetornoValidacao
+						} else if (retornoValidacao
 								.getSeveridade() == 4) {
 							setIcon(ConstantesGlobaisGUI.ICO_ERRO);
 						}
 
-						String mensagem = lRetornoValidacao
-								.getMensagemValidacaoExtendida();
-
-						setToolTipText(mensagem);
+						setToolTipText(retornoValidacao
+								.getMensagemValidacaoExtendida());
 
 						setVisible(true);
 
