@@ -1168,7 +1168,7 @@ public final class CarteiraDeclaracao {
                     .setValor(irpf.getRendIsentos().recuperarSubTotalRendIsentoTransportado());
             record18.campo("VR_SUBTOTALEXCLUSIVOTRANSPORTE")
                     .setValor(irpf.recuperarSubTotalExclusivoTransporteRendTribExclusiva());
-            record18.campo("VR_GANHOLIQUIDORVTRANSPORTE").setValor(irpf.recuperarRendaVariavelTribtExclusiva());
+            record18.campo("VR_GANHOLIQUIDORVTRANSPORTE").setValor(irpf.recuperarRendaVariavelTribExclusiva());
             record18.campo("VR_RENDISENTOGCTRANSPORTE").setValor(irpf.getRendIsentos().getLucroAlienacao());
             record18.campo("VR_RENDPFEXT").setValor(irpf.getModeloSimplificada().getRendRecebidoPFEXTTitular());
             record18.campo("VR_RENDPFEXTDEPEN").setValor(irpf.getModeloSimplificada().getRendRecebidoPFEXTDependentes());
@@ -1607,7 +1607,7 @@ public final class CarteiraDeclaracao {
 
     public final void importarRegistros(IdentificadorDeclaracao identificador,
             TipoDeclaracao tipoDeclaracao) {
-        boolean naoEhF2B = !UtilitariosArquivo.extraiExtensaoAquivo(
+        boolean naoEhF2B = !UtilitariosArquivo.extraiExtensaoArquivo(
                 this.caminho.getPath()).toUpperCase().equals(".F2B");
         this.arquivo.associarDeclaracaoImportada(identificador, naoEhF2B);
         IRPFFacade fachada = IRPFFacade.getInstancia();

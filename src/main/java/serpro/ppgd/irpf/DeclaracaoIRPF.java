@@ -254,7 +254,7 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 	}
 
 	/** Os ganhos líquidos da renda variável levados à tributação exclusiva. */
-	public Valor recuperarRendaVariavelTribtExclusiva() {
+	public Valor recuperarRendaVariavelTribExclusiva() {
 		return rendTributacaoExclusiva.getGanhosRendaVariavel();
 	}
 

@@ -12,7 +12,7 @@ public final class UtilitariosArquivo {
 	}
 
 	/** A extensão com o ponto (".F2B"), ou "" quando o nome não tem. */
-	public static String extraiExtensaoAquivo(String caminho) {
+	public static String extraiExtensaoArquivo(String caminho) {
 		String nome = new File(caminho).getName();
 		int ponto = nome.lastIndexOf('.');
 		return ponto < 0 ? "" : nome.substring(ponto);
